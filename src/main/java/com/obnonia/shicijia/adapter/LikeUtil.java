@@ -90,7 +90,7 @@ public class LikeUtil {
         WxdbUtil.getTokenFromNet(accessToken -> {
 
             if(likeRecordId!=null&&likeRecordId.length()>0){
-                String url="https://api.weixin.qq.com/tcb/databaseupdate?access_token="+accessToken;
+                String url=WxdbUtil.API_URL+"tcb/databaseupdate?access_token="+accessToken;
                 OkHttpClient okHttpClient = new OkHttpClient();
                 MediaType JSON = MediaType.parse("application/json;charset=utf-8");
                 JSONObject jsonObject=new JSONObject();
@@ -132,7 +132,7 @@ public class LikeUtil {
                 });
 
             }else{
-                String url="https://api.weixin.qq.com/tcb/databaseadd?access_token="+accessToken;
+                String url=WxdbUtil.API_URL+"tcb/databaseadd?access_token="+accessToken;
                 OkHttpClient okHttpClient = new OkHttpClient();
                 MediaType JSON = MediaType.parse("application/json;charset=utf-8");
                 JSONObject jsonObject=new JSONObject();
@@ -202,7 +202,7 @@ public class LikeUtil {
         WxdbUtil.getTokenFromNet(new IWxGetTokenListener() {
             @Override
             public void onGetToken(String accessToken) {
-                String url="https://api.weixin.qq.com/tcb/databasequery?access_token="+accessToken;
+                String url=WxdbUtil.API_URL+"tcb/databasequery?access_token="+accessToken;
                 OkHttpClient okHttpClient = new OkHttpClient();
                 MediaType JSON = MediaType.parse("application/json;charset=utf-8");
 

@@ -120,7 +120,7 @@ public class KindsListActivity extends Activity {
         WxdbUtil.getTokenFromNet(new IWxGetTokenListener() {
             @Override
             public void onGetToken(String token) {
-                String uploadUrl = "https://api.weixin.qq.com/tcb/databasequery?access_token=" + token;
+                String uploadUrl = WxdbUtil.API_URL + "tcb/databasequery?access_token=" + token;
                 OkHttpClient mOkHttpClient = new OkHttpClient();
 
                 MediaType JSON = MediaType.parse("application/json;charset=utf-8"); // mediatype 这个需要和提交的数据格式一致

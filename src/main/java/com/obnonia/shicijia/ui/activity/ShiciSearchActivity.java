@@ -153,7 +153,7 @@ public class ShiciSearchActivity extends BaseActivity {
 
     private void queryFromWxappDB(String token, String key){
 
-        String api = "https://api.weixin.qq.com/tcb/databasequery?access_token="+token;
+        String api = WxdbUtil.API_URL + "tcb/databasequery?access_token="+token;
 
         OkHttpClient mClient = new OkHttpClient();
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
