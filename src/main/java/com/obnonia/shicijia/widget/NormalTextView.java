@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import me.grantland.widget.AutofitTextView;
 
 /**
  * 有点击高亮效果的文字控件
