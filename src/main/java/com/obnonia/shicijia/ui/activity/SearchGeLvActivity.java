@@ -20,7 +20,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import com.obnonia.shicijia.Model.AncientPoem;
 import com.obnonia.shicijia.Model.GeLv;
-import com.obnonia.shicijia.Model.ShiCiUser;
+import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.adapter.CiDisplayAdapter;
 import com.nex3z.flowlayout.FlowLayout;
 import com.valdaria.pth.R;
@@ -44,7 +44,7 @@ public class SearchGeLvActivity extends BaseActivity implements CiDisplayAdapter
     private List<GeLv> result = new ArrayList<>();
 
     private CiDisplayAdapter adapter;
-    private ShiCiUser currentUser;
+    private PthUser currentUser;
     private LinearLayout llResult;
     private LinearLayout llSearch;
 
@@ -101,7 +101,7 @@ public class SearchGeLvActivity extends BaseActivity implements CiDisplayAdapter
     }
 
     private void initData() {
-        currentUser = BmobUser.getCurrentUser(ShiCiUser.class);
+        currentUser = BmobUser.getCurrentUser(PthUser.class);
         result.clear();
 
         // The status bar value from initStatusBar is exposed to the layout binding as dp.

@@ -20,7 +20,7 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
-import com.obnonia.shicijia.Model.ShiCiUser;
+import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.YuanChuang;
 import com.obnonia.shicijia.adapter.YuanChuangListAdapter;
 import com.nex3z.flowlayout.FlowLayout;
@@ -43,7 +43,7 @@ public class SearchOriginalActivity extends BaseActivity implements View.OnClick
     private TextView search_enter;
     private LinearLayout llResult;
     private LinearLayout llSearch;
-    private ShiCiUser currentUser;
+    private PthUser currentUser;
     private ImageView back_btn;
     private List<YuanChuang> result = new ArrayList<>();
     private YuanChuangListAdapter adapter;
@@ -125,7 +125,7 @@ public class SearchOriginalActivity extends BaseActivity implements View.OnClick
     }
 
     private void initData() {
-        currentUser = BmobUser.getCurrentUser(ShiCiUser.class);
+        currentUser = BmobUser.getCurrentUser(PthUser.class);
 
         result.clear();
         binding.setPresenter(new SearchOriginalPresenter(initStatusBar()));
