@@ -19,6 +19,7 @@ import cn.bmob.v3.BmobUser;
 
 import com.obnonia.shicijia.Utils.Util;
 import com.elvevik.demo.adapter.HomePageAdapter;
+import com.elvevik.demo.application.GlobalData;
 import com.elvevik.demo.application.SPUtil;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.elvevik.demo.fragment.FirstFragment;
@@ -55,6 +56,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        GlobalData.lauguage = getSharedPreferences("pth_setting", MODE_PRIVATE).getInt("language", 0);
         // Registered here and unregistered in onDestroy, so the receiver lives for the whole
         // activity lifetime.
         initReceivers();

@@ -334,8 +334,9 @@ public class PthLoginActivity extends AppCompatActivity {
     // 用户登陆成功后
     private void loginSuccess(BmobUser user) {
         Toasty.success(this, "登录成功").show();
-        // Receivers must match the action string "LOG_IN_SUCCESS" exactly.
+        // The Putonghua part listens for "LOG_IN_SUCCESS", the poetry part for "LOGIN_SUCCESS".
         sendBroadcast(new Intent("LOG_IN_SUCCESS"));
+        sendBroadcast(new Intent("LOGIN_SUCCESS"));
         //跳转首页
         startActivity(new Intent(this, HomeActivity.class));
         // Finished, so pressing back on the home screen does not return to login.

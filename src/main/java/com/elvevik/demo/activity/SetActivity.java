@@ -59,7 +59,7 @@ public class SetActivity extends AppCompatActivity {
             return;
         }
         initViews();
-        // The receiver registered here is released in onDestroy. The two calls must stay paired.
+        // The receiver registered here is released in onDestroy.
         initReceiver();
         initData();
         initListener();
@@ -124,7 +124,8 @@ public class SetActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(phoneChangedReceiver);
+        // Not registered when onCreate returned early for the login screen.
+        if (phoneChangedReceiver != null) unregisterReceiver(phoneChangedReceiver);
         super.onDestroy();
     }
 

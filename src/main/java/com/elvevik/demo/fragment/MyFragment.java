@@ -28,7 +28,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -146,10 +145,10 @@ public class MyFragment extends Fragment {
         tv_tiaozhan = ((TextView) view.findViewById(R.id.tv_tiaozhan));
 
         // The head image is also loaded in showUserInfo, which runs right after this method.
-        PthUser user = BmobUser.getCurrentUser(PthUser.class);
-        if (user != null) {
-            if (user.getHeadImg()!=null){
-                Glide.with(getActivity()).load(user.getHeadImg().getUrl()).into(ivHead);
+        PthUser pthUser = BmobUser.getCurrentUser(PthUser.class);
+        if (pthUser != null) {
+            if (pthUser.getHeadImg()!=null){
+                Glide.with(getActivity()).load(pthUser.getHeadImg().getUrl()).into(ivHead);
             }
         }
 
@@ -299,7 +298,7 @@ public class MyFragment extends Fragment {
             // The chosen item is handled by itemsOnClick, which dismisses this window first.
             menuWindow = new SelectPicPopupWindow(getActivity(), itemsOnClick);
             // 显示窗口
-            menuWindow.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            menuWindow.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
 
         //显示当前语言
@@ -322,7 +321,7 @@ public class MyFragment extends Fragment {
         //选择语言按钮
         llChoiceLanguage.setOnClickListener(v -> {
             selectLanguageWindow = new SelectLanguageWindow(getActivity(), selectLanguageItemsOnClick);
-            selectLanguageWindow.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            selectLanguageWindow.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
 
         //设置
@@ -431,14 +430,14 @@ public class MyFragment extends Fragment {
                     // imageUri is assigned before the permission check, so startCamera can use it
                     // both here and from the grant callback under code 1.
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, TAKE_PHOTO);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, TAKE_PHOTO);
                     } else {
                         startCamera();
                     }
                     break;
                 case R.id.btn_pick_photo:
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, RC_CHOOSE_PHOTO);
+                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, RC_CHOOSE_PHOTO);
                     } else {
                         choosePhoto(); //打开相册
                     }
