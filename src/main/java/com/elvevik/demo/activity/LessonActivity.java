@@ -179,6 +179,7 @@ public class LessonActivity extends AppCompatActivity {
                 Intent intent = new Intent(LessonActivity.this,SelectActionActivity.class);
                 intent.putExtra("CHAPTER",ChapterUtil.getChapter(lesson,position));
                 intent.putExtra("CHAPTER_NAME",getChapterName(lesson,position));
+                intent.putExtra(StudyLesstonActivity.CHAPTER_ID_INT,lesson);
                 startActivity(intent);
             }
         });

@@ -26,6 +26,7 @@ public class SelectActionActivity extends AppCompatActivity {
 
     private String lessonId;
     private String chapterName;
+    private int chapterId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,7 @@ public class SelectActionActivity extends AppCompatActivity {
         lessonId = getIntent().getStringExtra( "CHAPTER" );
         // chapterName is both the screen title and the key under which study progress is saved.
         chapterName = getIntent().getStringExtra( "CHAPTER_NAME" );
+        chapterId = getIntent().getIntExtra( StudyLesstonActivity.CHAPTER_ID_INT, 0 );
         setTitle( chapterName );
 
         findViewById( R.id.iv_jiaocai ).setOnClickListener(
@@ -52,6 +54,7 @@ public class SelectActionActivity extends AppCompatActivity {
                             Intent intent2 = new Intent(  SelectActionActivity.this, StudyLesstonActivity.class  );
                             intent2.putExtra( "CHAPTER", lessonId );
                             intent2.putExtra( "URL", lessonUrl );
+                            intent2.putExtra( StudyLesstonActivity.CHAPTER_ID_INT, chapterId );
                             SelectActionActivity.this.startActivity( intent2 );
                             // Record type 1 is saved only after the lesson screen has been
                             // started, so it is written only when a URL exists.
@@ -71,6 +74,7 @@ public class SelectActionActivity extends AppCompatActivity {
                         Intent intent2 = new Intent(  SelectActionActivity.this, StudyLesstonActivity.class  );
                         intent2.putExtra( "CHAPTER", lessonId );
                         intent2.putExtra( "URL", StudyResUtil.getLessonUrl( lessonId ) );
+                        intent2.putExtra( StudyLesstonActivity.CHAPTER_ID_INT, chapterId );
                         SelectActionActivity.this.startActivity( intent2 );
                         StudyRecordUtil.saveStudy(SelectActionActivity.this , 1, chapterName);
                     }
@@ -123,11 +127,11 @@ public class SelectActionActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only "CHAPTER" and "CHAPTER_NAME" are sent. SelectTixingActivity reads
-                        // "CHAPTER_ID", which is not sent here, so it falls back to 0.
+                        // SelectTixingActivity reads the unit index as "CHAPTER_ID".
                         Intent intent2 = new Intent(  SelectActionActivity.this, SelectTixingActivity.class  );
                         intent2.putExtra( "CHAPTER", lessonId );
                         intent2.putExtra( "CHAPTER_NAME", chapterName );
+                        intent2.putExtra( "CHAPTER_ID", chapterId );
                         SelectActionActivity.this.startActivity( intent2 );
                     }
                 }
@@ -140,6 +144,7 @@ public class SelectActionActivity extends AppCompatActivity {
                         Intent intent2 = new Intent(  SelectActionActivity.this, SelectTixingActivity.class  );
                         intent2.putExtra( "CHAPTER", lessonId );
                         intent2.putExtra( "CHAPTER_NAME", chapterName );
+                        intent2.putExtra( "CHAPTER_ID", chapterId );
                         SelectActionActivity.this.startActivity( intent2 );
                     }
                 }

@@ -70,7 +70,7 @@ public class StudyLesstonActivity extends AppCompatActivity {
         // Runs on every stop, including when the exercise screen or a video is opened. It writes
         // status 1 for the chapter on the current page.
         StudyLessonRecordUtil.saveHasViewWeb(this, chapterId);
-        SPUtil.saveStudyStatus(this, chapterNameList.get(fragmentPosition), 1);
+        SPUtil.saveStudyStatus(this, chapterList.get(fragmentPosition), 1);
         super.onStop();
     }
 
@@ -102,6 +102,7 @@ public class StudyLesstonActivity extends AppCompatActivity {
         }
         // Hands the rebuilt pages to the adapter once every page exists.
         studyLessonFragmentPageAdapter.changeData(fragmentList);
+        vpContainer.setCurrentItem(Math.max(0, chapterList.indexOf(getIntent().getStringExtra("CHAPTER"))));
 
     }
 
@@ -144,7 +145,7 @@ public class StudyLesstonActivity extends AppCompatActivity {
                 if(weikeVideoUrl == null || weikeVideoUrl.length() == 0){
                     Toasty.info(StudyLesstonActivity.this, "本节微课资源正在开发中，敬请期待", Toast.LENGTH_SHORT).show();
                 }else {
-                    SPUtil.saveStudyStatus(StudyLesstonActivity.this, chapterNameList.get(fragmentPosition), 2);
+                    SPUtil.saveStudyStatus(StudyLesstonActivity.this, chapterList.get(fragmentPosition), 2);
                     StudyLessonRecordUtil.saveHasViewWeike(StudyLesstonActivity.this, chapterId);
                     VideoUtil.play(StudyLesstonActivity.this, weikeVideoUrl, chapterNameList.get(fragmentPosition));
                     StudyRecordUtil.saveStudy(StudyLesstonActivity.this, 2, chapterNameList.get(fragmentPosition));

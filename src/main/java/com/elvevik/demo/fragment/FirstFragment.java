@@ -181,7 +181,7 @@ public class FirstFragment extends Fragment {
                 String chapterNum = SPUtil.getLastStudyLessonId(getContext());
                 Intent intent = new Intent();
                 // chapterId stays 0 until getDataFromBmob has returned a record.
-                intent.putExtra("INDEX", chapterId);
+                intent.putExtra("CHAPTERID", chapterId);
                 intent.putExtra("CHAPTER", chapterNum);
                 switch (lastType){
                     case 1:
