@@ -10,13 +10,20 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobDate;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.CountListener;
+import cn.bmob.v3.listener.FindListener;
 import cn.bmob.v3.listener.QueryListener;
 import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
 
 import com.obnonia.shicijia.Model.Credits;
+import com.obnonia.shicijia.Model.ShiCiUserInfo;
+import com.obnonia.shicijia.event.MessageEvent;
 import com.elvevik.demo.bmobbean.PthUser;
 
 import es.dmoral.toasty.Toasty;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -200,7 +207,57 @@ public class CreditsUtil {
         });
     }
 
-    private static void updateUserCredits(String userId, Context context) {
+    /**
+     * Sums the user's credit records into the user's jifen and ShiCiUserInfo.credits, then posts a
+     * MessageEvent so the shown totals refresh.
+     */
+    private static void updateUserCredits(final String userId, Context context) {
+        BmobQuery<Credits> query = new BmobQuery<>();
+        query.addWhereEqualTo("userId", userId);
+        query.sum(new String[]{"score"});
+        query.findStatistics(Credits.class, new QueryListener<JSONArray>() {
+            @Override
+            public void done(JSONArray array, BmobException e) {
+                PthUser user = BmobUser.getCurrentUser(PthUser.class);
+                if (e != null || array.length() == 0 || user == null) {
+                    return;
+                }
+                final int total = array.optJSONObject(0).optInt("_sumScore");
+                user.setJifen(total);
+                user.update(new UpdateListener() {
+                    @Override
+                    public void done(BmobException e) {
+                        EventBus.getDefault().post(new MessageEvent());
+                    }
+                });
+                BmobQuery<ShiCiUserInfo> infoQuery = new BmobQuery<>();
+                infoQuery.addWhereEqualTo("userId", userId);
+                infoQuery.findObjects(new FindListener<ShiCiUserInfo>() {
+                    @Override
+                    public void done(List<ShiCiUserInfo> list, BmobException e) {
+                        if (e != null) {
+                            return;
+                        }
+                        ShiCiUserInfo info = list.isEmpty() ? new ShiCiUserInfo() : list.get(0);
+                        info.setUserId(userId);
+                        info.setCredits(total);
+                        if (info.getObjectId() == null) {
+                            info.save(new SaveListener<String>() {
+                                @Override
+                                public void done(String objectId, BmobException e) {
+                                }
+                            });
+                        } else {
+                            info.update(new UpdateListener() {
+                                @Override
+                                public void done(BmobException e) {
+                                }
+                            });
+                        }
+                    }
+                });
+            }
+        });
     }
 
 }

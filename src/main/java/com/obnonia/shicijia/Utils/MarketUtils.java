@@ -38,12 +38,13 @@ public class MarketUtils {
     }
 
     /**
-     * 构造跳转到应用商店app详情界面的Intent（不会启动）
+     * 跳转到应用商店app详情界面
      *
+     * @param context   上下文
      * @param appPkg    目标App的包名
      * @param marketPkg 应用商店包名 ,不为空时Intent指定该应用商店
      */
-    public static void launchAppDetail(String appPkg, String marketPkg) {
+    public static void launchAppDetail(Context context, String appPkg, String marketPkg) {
         try {
             if (TextUtils.isEmpty(appPkg)) return;
             Uri uri = Uri.parse("market://details?id=" + appPkg);
@@ -53,6 +54,7 @@ public class MarketUtils {
             }
             // NEW_TASK is required when an activity is started from a non-activity Context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

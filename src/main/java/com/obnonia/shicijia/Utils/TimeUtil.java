@@ -37,8 +37,8 @@ public class TimeUtil {
 
     public static Date getTimeToGMT(Date nowTime) {
         Date dateTime1 = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        DateFormat daf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat daf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         daf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         String sim = daf.format(nowTime);
         try {

@@ -67,6 +67,7 @@ public class ZipUtil {
             return true;
         }
         int fileLinkCount = dir.listFiles().length;
+        Count = 0;
         try {
 
             InputStream in = context.getAssets().open("poemAudio.zip");

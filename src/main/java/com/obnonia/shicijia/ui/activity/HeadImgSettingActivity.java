@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobFile;
 import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
 import cn.bmob.v3.listener.UploadFileListener;
 
 import com.obnonia.shicijia.ui.view.KaitiTextView;
@@ -237,6 +238,13 @@ public class HeadImgSettingActivity extends BaseActivity  {
     }
 
     private void updateUser(BmobFile finalBmobFile1) {
+        PthUser user = BmobUser.getCurrentUser(PthUser.class);
+        user.setHeadImg(finalBmobFile1);
+        user.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
     }
 
 

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 
 import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
 
 import com.obnonia.shicijia.ui.view.KaitiTextView;
 import com.elvevik.demo.bmobbean.PthUser;
@@ -83,8 +85,18 @@ public class NameSettingActivity extends BaseActivity implements View.OnClickLis
             Toasty.error(NameSettingActivity.this,"名字不能为空").show();
             return;
         }
-        BmobUser currentUser = BmobUser.getCurrentUser(PthUser.class);
-
+        PthUser currentUser = BmobUser.getCurrentUser(PthUser.class);
+        currentUser.setName(newName);
+        currentUser.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+                if (e == null) {
+                    finish();
+                } else {
+                    Toasty.error(NameSettingActivity.this, "保存失败").show();
+                }
+            }
+        });
     }
 
 }

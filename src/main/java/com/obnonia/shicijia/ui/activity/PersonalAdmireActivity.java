@@ -83,12 +83,12 @@ public class PersonalAdmireActivity extends BaseActivity {
         }
         // The author is matched against the user's objectId string.
         std2.addWhereEqualTo("author", currentUser.getObjectId());
-        // This keeps only Good records whose worksBean pointer is among the subquery's results.
-        std1.addWhereMatchesQuery("worksBean", "WorksBean", std2);
+        // This keeps only Good records whose yuanChuang pointer is among the subquery's results.
+        std1.addWhereMatchesQuery("yuanChuang", "YuanChuang", std2);
         // Newest first.
         std1.order("-createdAt");
         // Expands the work, the work's author and the user who gave the good, all in one request.
-        std1.include("worksBean,worksBean.author,user");
+        std1.include("yuanChuang,yuanChuang.author,user");
         std1.findObjects(new FindListener<Good>() {
             @Override
             public void done(List<Good> object, BmobException e) {

@@ -282,7 +282,7 @@ public class PersonalCommentActivity extends BaseActivity implements Personal_Co
     private void initList() {
         //查询与当前用户相关的评论
         BmobQuery<Comment> query = new BmobQuery<>();
-        // Matches comments either on a WorksBean whose authorObjectId is the user and that has
+        // Matches comments either on a YuanChuang whose authorObjectId is the user and that has
         // content, or written by the user.
         if(type.equals("all") && currentUser!=null){
             List<BmobQuery<Comment>> queryList = new ArrayList<>();
@@ -293,7 +293,7 @@ public class PersonalCommentActivity extends BaseActivity implements Personal_Co
             query3.addWhereExists("content");
             BmobQuery<PthUser> query4 = new BmobQuery<>();//查询当前用户
             query4.addWhereEqualTo("objectId",currentUser.getObjectId());
-            query1.addWhereMatchesQuery("post","WorksBean",query3);
+            query1.addWhereMatchesQuery("post","YuanChuang",query3);
             query2.addWhereMatchesQuery("author","_User",query4);
 
             queryList.add(query1);

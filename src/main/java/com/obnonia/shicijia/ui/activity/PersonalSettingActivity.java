@@ -151,6 +151,13 @@ public class PersonalSettingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Shows a name, sex or avatar changed on the screens this one opens.
+        initData();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registrations in initData.

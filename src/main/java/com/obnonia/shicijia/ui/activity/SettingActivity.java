@@ -118,7 +118,7 @@ public class SettingActivity extends Activity{
             // Opens the app's page in the store if that store package is installed, otherwise the
             // same page through a view intent.
             if (MarketUtils.isAvilible(SettingActivity.this, "com.qihoo.appstore")) {
-                MarketUtils.launchAppDetail("com.obnonia.shicijia", "com.qihoo.appstore");
+                MarketUtils.launchAppDetail(SettingActivity.this, "com.obnonia.shicijia", "com.qihoo.appstore");
             }else {
                 Uri uri = Uri.parse("http://zhushou.360.cn/detail/index/soft_id/3913880");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

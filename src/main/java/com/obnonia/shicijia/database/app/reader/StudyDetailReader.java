@@ -301,7 +301,7 @@ public class StudyDetailReader extends AppDataBaseReader {
             where+=" and Lesson_Id = "+sd.getLessonID();
         }
 
-        if (!TextUtils.isEmpty(sd.getUserID()))
+        if (!TextUtils.isEmpty(sd.getWordID()))
         {
             where+=" and Word_Id = "+DatabaseUtils.sqlEscapeString(String.valueOf(sd.getWordID()));
         }
