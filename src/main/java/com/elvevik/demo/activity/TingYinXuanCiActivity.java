@@ -134,7 +134,7 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
     protected void onStop() {
         // This runs on every stop, including when the user leaves partway through, so the status
         // and the listen-and-choose flag are saved even if the chapter was not finished.
-        SPUtil.saveStudyStatus(this, chapterName, 4);
+        SPUtil.saveStudyStatus(this, chapter, 4);
         StudyLessonRecordUtil.saveHasTingyinXuanci(this, chapterid);
         super.onStop();
     }
@@ -193,29 +193,9 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                     if (selectTimuList == null || selectTimuList.size() == 0) {
                         return;
                     }
-                    // On the last question in chapter mode, the chapter's sentence-sort items are
-                    // loaded and passed to AiReadActivity as shuffled JSON with the chapter id.
-                    // This screen finishes only if that query succeeds. The study record is saved
-                    // right away without waiting for the query.
                     if (index == selectTimuList.size() - 1) {
                         if (!isTiaoZhan) {
-                            BmobQuery<SentenceSort> query = new BmobQuery<>();
-                            query.addWhereEqualTo("chapter", chapter);
-                            query.findObjects(new FindListener<SentenceSort>() {
-                                @Override
-                                public void done(List<SentenceSort> list, BmobException e) {
-                                    if (e == null) {
-                                        Intent intent = new Intent(TingYinXuanCiActivity.this, AiReadActivity.class);
-                                        Gson gson = new Gson();
-                                        Collections.shuffle(list);
-                                        intent.putExtra("SentenceSort", gson.toJson(list));
-                                        intent.putExtra("CHAPTERID", chapterid);
-                                        startActivity(intent);
-                                        finish();
-                                    }
-                                }
-                            });
-                            StudyRecordUtil.saveStudy(TingYinXuanCiActivity.this, 4, chapterName);
+                            goOnToAiRead();
                         }
                         return;
                     }
@@ -256,23 +236,7 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                     }
                     if (index == selectTimuList.size() - 1) {
                         if (!isTiaoZhan) {
-                            BmobQuery<SentenceSort> query = new BmobQuery<>();
-                            query.addWhereEqualTo("chapter", chapter);
-                            query.findObjects(new FindListener<SentenceSort>() {
-                                @Override
-                                public void done(List<SentenceSort> list, BmobException e) {
-                                    if (e == null) {
-                                        Intent intent = new Intent(TingYinXuanCiActivity.this, AiReadActivity.class);
-                                        Gson gson = new Gson();
-                                        Collections.shuffle(list);
-                                        intent.putExtra("SentenceSort", gson.toJson(list));
-                                        intent.putExtra("CHAPTERID", chapterid);
-                                        startActivity(intent);
-                                        finish();
-                                    }
-                                }
-                            });
-                            StudyRecordUtil.saveStudy(TingYinXuanCiActivity.this, 4, chapterName);
+                            goOnToAiRead();
                         }
                         return;
                     }
@@ -307,6 +271,9 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                         return;
                     }
                     if (index == selectTimuList.size() - 1) {
+                        if (!isTiaoZhan) {
+                            goOnToAiRead();
+                        }
                         return;
                     }
                     index++;
@@ -328,6 +295,31 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /**
+     * After the last question of a chapter, the chapter's sentence-sort items are loaded and passed
+     * to AiReadActivity as shuffled JSON with the chapter id. This screen finishes only if that
+     * query succeeds. The study record is saved right away without waiting for the query.
+     */
+    private void goOnToAiRead() {
+        BmobQuery<SentenceSort> query = new BmobQuery<>();
+        query.addWhereEqualTo("chapter", chapter);
+        query.findObjects(new FindListener<SentenceSort>() {
+            @Override
+            public void done(List<SentenceSort> list, BmobException e) {
+                if (e == null) {
+                    Intent intent = new Intent(TingYinXuanCiActivity.this, AiReadActivity.class);
+                    Gson gson = new Gson();
+                    Collections.shuffle(list);
+                    intent.putExtra("SentenceSort", gson.toJson(list));
+                    intent.putExtra("CHAPTERID", chapterid);
+                    startActivity(intent);
+                    finish();
+                }
+            }
+        });
+        StudyRecordUtil.saveStudy(TingYinXuanCiActivity.this, 4, chapterName);
     }
 
     @Override

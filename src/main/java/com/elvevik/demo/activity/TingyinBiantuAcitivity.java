@@ -184,6 +184,7 @@ public class TingyinBiantuAcitivity extends AppCompatActivity {
                                 Intent in = new Intent(TingyinBiantuAcitivity.this, TingYinXuanCiActivity.class);
                                 in.putExtra("CHAPTER", lessonid);
                                 in.putExtra("CHAPTER_NAME", chapterName);
+                                in.putExtra("CHAPTERID", chapterid);
                                 startActivity(in);
                                 finish();
                             }
@@ -220,6 +221,7 @@ public class TingyinBiantuAcitivity extends AppCompatActivity {
                                 Intent in = new Intent(TingyinBiantuAcitivity.this, TingYinXuanCiActivity.class);
                                 in.putExtra("CHAPTER", lessonid);
                                 in.putExtra("CHAPTER_NAME", chapterName);
+                                in.putExtra("CHAPTERID", chapterid);
                                 startActivity(in);
                                 finish();
                             }

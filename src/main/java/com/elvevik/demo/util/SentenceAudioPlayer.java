@@ -1,16 +1,20 @@
-package com.elvevik.demo.activity;
+package com.elvevik.demo.util;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Streams one sentence recording at a time through a single shared MediaPlayer. The tapped view
- * stays disabled while that clip loads and plays.
+ * stays disabled while that clip loads and plays. playSentence speaks a text instead, through the
+ * system's text-to-speech.
  */
 public class SentenceAudioPlayer {
 
@@ -87,5 +91,57 @@ public class SentenceAudioPlayer {
             v.setClickable( true );
         }
 
+    }
+
+    private static TextToSpeech tts;
+
+    /**
+     * Speaks text (the characters themselves, not a recording id). The view stays disabled until
+     * the speech ends.
+     */
+    public static void playSentence(final View v, final String text) {
+        v.setClickable( false );
+        if (tts != null) {
+            speak( v, text );
+            return;
+        }
+        tts = new TextToSpeech( v.getContext().getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int status) {
+                if (status == TextToSpeech.SUCCESS) {
+                    tts.setLanguage( Locale.CHINESE );
+                    speak( v, text );
+                } else {
+                    tts = null;
+                    v.setClickable( true );
+                }
+            }
+        } );
+    }
+
+    private static void speak(final View v, String text) {
+        tts.setOnUtteranceProgressListener( new UtteranceProgressListener() {
+            @Override
+            public void onStart(String utteranceId) {
+            }
+
+            @Override
+            public void onDone(String utteranceId) {
+                handler.post( new Runnable() {
+                    @Override
+                    public void run() {
+                        v.setClickable( true );
+                    }
+                } );
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+                onDone( utteranceId );
+            }
+        } );
+        if (tts.speak( text, TextToSpeech.QUEUE_FLUSH, null, text ) != TextToSpeech.SUCCESS) {
+            v.setClickable( true );
+        }
     }
 }
