@@ -7,6 +7,8 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 
 import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
 
 import com.obnonia.shicijia.ui.view.KaitiTextView;
 import com.elvevik.demo.bmobbean.PthUser;
@@ -95,5 +97,14 @@ public class SexSettingActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        CurrentUser.setSex(sex);
+        CurrentUser.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+                if (e == null) {
+                    finish();
+                }
+            }
+        });
     }
 }

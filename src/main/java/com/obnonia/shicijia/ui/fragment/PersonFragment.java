@@ -104,8 +104,6 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
         tvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The adapter reports one page, and ViewPager clamps the index to the last page,
-                // so this stays on page 0.
                 viewPager.setCurrentItem(1);
             }
         });
@@ -162,8 +160,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
             }
         }
         manager = getActivity().getSupportFragmentManager();
-        // Positions 0 and 1 map to factory ids 6 and 7, and other positions give null. With
-        // getCount at 1, only the id 6 page is requested.
+        // Positions 0 and 1 map to factory ids 6 and 7: the works menu and the messages menu.
         adapter = new FragmentPagerAdapter(manager) {
             @Override
             public Fragment getItem(int position) {
@@ -183,7 +180,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public int getCount() {
-                return 1;
+                return 2;
             }
         };
         // The selected tab turns red (193, 51, 50) and the other turns near-black (25, 25, 25).
