@@ -291,6 +291,15 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
         });
         llShareAishici.setOnClickListener(view -> {
             WxdbUtil.saveToYuanChuang(content, title, secondType);
+            // The work handed in is published in Bmob too: a new one is saved, a saved draft updated.
+            if(draft != null) {
+                draft.setDraft(false);
+                if(draft.getObjectId() == null) {
+                    draft.save(saveListener);
+                } else {
+                    draft.update(draft.getObjectId(), updateListener);
+                }
+            }
         });
 
         llShareWechat.setOnClickListener(new View.OnClickListener() {

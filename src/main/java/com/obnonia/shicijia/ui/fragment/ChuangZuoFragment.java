@@ -108,6 +108,7 @@ public class ChuangZuoFragment extends Fragment {
                 // Every popup shares and rebuilds this one list before its adapter is created.
                 list.clear();
                 list.add("诗");
+                list.add("词");
                 spinnerFirst.setBackgroundResource(R.drawable.verse_spinner_up);
                 View view = getActivity().getLayoutInflater().inflate(R.layout.popupwindow_spinner, null);
                 int width = spinnerFirst.getWidth();
@@ -126,7 +127,6 @@ public class ChuangZuoFragment extends Fragment {
                             list.add("五言律诗");
                             list.add("七言绝句");
                             list.add("七言律诗");
-                            // Only the visible text resets to the first entry here.
                             spinnerSecond.setText(list.get(0));
                         } else {
                             list.add("浣溪沙");
@@ -137,6 +137,9 @@ public class ChuangZuoFragment extends Fragment {
                             list.add("更多");
                             spinnerSecond.setText(list.get(0));
                         }
+                        // The pick resets to the first entry, as the text does.
+                        secondSpinner = list.get(0);
+                        mPosition = 0;
                         spinnerFirst.setText(firstSpinner);
                         spinnerFirst.setBackgroundResource(R.drawable.verse_spinner_down);
                         popupWindow.dismiss();
@@ -233,7 +236,8 @@ public class ChuangZuoFragment extends Fragment {
         // shown.
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
         popupWindow.setContentView(view);
-        View sourceView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_chuangzuo,null);
+        // The popup needs a view on screen, whose window it is shown over.
+        View sourceView = getView();
         popupWindow.showAtLocation(sourceView, Gravity.CENTER,0,0);
 
         FlowLayout gelvFlowLayout = (FlowLayout) view.findViewById(R.id.fl_gelvlist);
