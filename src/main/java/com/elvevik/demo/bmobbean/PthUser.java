@@ -2,13 +2,15 @@ package com.elvevik.demo.bmobbean;
 
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobFile;
+import cn.bmob.v3.datatype.BmobRelation;
 
 import com.obnonia.shicijia.Model.Friends;
 
 /**
  * Bmob user with the app's own fields. The home screen shows min_time and days as the study
  * counters. headImg, name, jifen and openDays are stored with the user record alongside the
- * BmobUser fields.
+ * BmobUser fields. friends points to the user's Friends record (its friends and fans relations);
+ * likes holds the works and poems the user loves.
  */
 public class PthUser extends BmobUser {
     private BmobFile headImg;
@@ -17,6 +19,10 @@ public class PthUser extends BmobUser {
     private int min_time;
     private int days;
     private String openDays;
+    private int sex = 1;
+    private String location;
+    private Friends friends;
+    private BmobRelation likes;
 
     public String getOpenDays() {
         return openDays;
@@ -67,13 +73,17 @@ public class PthUser extends BmobUser {
     }
 
     public String getAvatarUrl() {
-        return null;
+        return headImg == null ? null : headImg.getFileUrl();
     }
 
-    public char[] getCredit() {
-        return null;
+    public Integer getCredit() {
+        return jifen;
     }
-    public int getSex(){return 1;}
-    public Friends getFriends(){return null;}
-    public String getLocation(){ return "";} // 城市
+    public int getSex(){return sex;}
+    public void setSex(int sex){this.sex = sex;}
+    public Friends getFriends(){return friends;}
+    public void setFriends(Friends friends){this.friends = friends;}
+    public void setLikes(BmobRelation likes){this.likes = likes;}
+    public String getLocation(){ return location;} // 城市
+    public void setLocation(String location){this.location = location;}
 }

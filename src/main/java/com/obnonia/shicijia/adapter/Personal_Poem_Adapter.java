@@ -140,9 +140,9 @@ public class Personal_Poem_Adapter extends RecyclerView.Adapter<Personal_Poem_Ad
         Glide.with(this.context).load(R.drawable.avatar_02).into(holder.iv_avatar);
 
 //        设置昵称
-        BmobUser bmobUser = BmobUser.getCurrentUser();
-        // The nick name is the current user's username, so getCurrentUser must return a logged-in
-        // user.
+        // The nick name is the author's username; works loaded without their author are the
+        // current user's own, so getCurrentUser must then return a logged-in user.
+        BmobUser bmobUser = yuanChuang.getAuthor() != null ? yuanChuang.getAuthor() : BmobUser.getCurrentUser();
         holder.tv_nick_name.setText(bmobUser.getUsername());
 
 //        设置日期
@@ -193,6 +193,14 @@ public class Personal_Poem_Adapter extends RecyclerView.Adapter<Personal_Poem_Ad
                     public void onClick(View v) {
                         if(onclickItemListener != null ){
                             onclickItemListener.clickItem(v, position);
+                        }
+                    }
+                });
+                holder.itemView.findViewById(R.id.send_btn).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if(onclickItemListener != null ){
+                            onclickItemListener.saveToDynamic(v, position);
                         }
                     }
                 });

@@ -104,9 +104,9 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<ReplyCommentAdapte
         holder.review_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the current list at the bound position when clicked; reviewListener is not
-                // checked for null.
-                ReplyCommentAdapter.this.reviewListener.replyReviewLisrener(list.get(position), ReplyCommentAdapter.this.name);
+                // Reads the current list at the bound position when clicked, with the name the row
+                // shows; reviewListener is not checked for null.
+                ReplyCommentAdapter.this.reviewListener.replyReviewLisrener(list.get(position), holder.tvNickName.getText().toString());
             }
         });
 

@@ -22,7 +22,7 @@ public class TxMatchRankAdapter extends RecyclerView.Adapter
 {
     private int max;
     /**
-     * Rank shown on the current row; starts at 1 and is only ever incremented.
+     * Rank shown on the current row; starts at 1 on row 0 and is incremented after it.
      */
     private int pos=1;
     private Context context;
@@ -71,11 +71,12 @@ public class TxMatchRankAdapter extends RecyclerView.Adapter
         {
             // Equal scores share a rank; a lower score moves to the next rank
             MatchRank matchRank=matchRankList.get(position);
-            // The first row sets the score that later rows compare against and shows the current
-            // pos.
+            // The first row sets the score that later rows compare against and restarts the rank,
+            // since a refresh binds the rows again from the top.
             if (position==0)
             {
                 max=matchRank.getMaxAvgScore();
+                pos=1;
                 numTv.setText(String.valueOf(pos));
             }
             else

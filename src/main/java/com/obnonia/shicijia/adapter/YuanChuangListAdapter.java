@@ -49,9 +49,8 @@ public class YuanChuangListAdapter extends RecyclerView.Adapter<YuanChuangListAd
                 .load(getRandomHead())
                 .into(holder.civ_yuan_chuang_author_head);
         String name = yuanChuang.getNickName();
-        // Empty nicknames show "佚名"; getNickName() must not return null because length() is called
-        // on it.
-        if (name.length() == 0) {
+        // Missing or empty nicknames show "佚名".
+        if (name == null || name.length() == 0) {
             name = "佚名";
         }
         holder.tv_yuan_chuang_author_name.setText(name);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -186,7 +187,9 @@ public class MyHelpActivity extends AppCompatActivity implements View.OnClickLis
         bro=new submitBro();
         IntentFilter intent=new IntentFilter();
         intent.addAction("SUBMIT_SUCCESS");
-        registerReceiver(bro,intent);
+        // Android 14 refuses an app-only receiver without RECEIVER_NOT_EXPORTED (flag since 13).
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(bro, intent, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(bro,intent);
     }
     /**
      * Each "SUBMIT_SUCCESS" broadcast reloads the list and runs both mark-as-read passes again.

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -132,7 +133,9 @@ public class FriendsListFragment extends Fragment {
         deleteBro = new DeleteBro();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("DELETE_SUCCESS");
-        getActivity().registerReceiver(deleteBro,intentFilter);
+        // Android 14 refuses an app-only receiver without RECEIVER_NOT_EXPORTED (flag since 13).
+        if (Build.VERSION.SDK_INT >= 33) getActivity().registerReceiver(deleteBro, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else getActivity().registerReceiver(deleteBro,intentFilter);
     }
 
     private DeleteBro deleteBro;
