@@ -1,0 +1,54 @@
+package com.valdaria.pth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdaria.pth.R;
+
+/**
+ * Base binding for fragment_poem_create: the views with ids.
+ */
+public abstract class FragmentPoemCreateBinding extends ViewDataBinding {
+  protected FragmentPoemCreateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentPoemCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPoemCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPoemCreateBinding>inflateInternal(inflater, R.layout.fragment_poem_create, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPoemCreateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPoemCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPoemCreateBinding>inflateInternal(inflater, R.layout.fragment_poem_create, null, false, component);
+  }
+
+  public static FragmentPoemCreateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPoemCreateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPoemCreateBinding)bind(component, view, R.layout.fragment_poem_create);
+  }
+}
