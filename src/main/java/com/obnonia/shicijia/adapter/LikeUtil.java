@@ -236,6 +236,10 @@ public class LikeUtil {
                             rstJson = new JSONObject(rst);
                             int errcode=rstJson.getInt("errcode");
                             if(errcode==0){
+                                // The answer replaces what an earlier init (or another user)
+                                // left, so no id is held twice and no old record is updated.
+                                likedPoemIdList.clear();
+                                likeRecordId=null;
                                 JSONArray jsonArray=rstJson.getJSONArray("data");
                                 if(jsonArray.length()>0){
                                     // Each element of data is a record serialized as a JSON
@@ -245,8 +249,7 @@ public class LikeUtil {
                                     likeRecordId=dataJson.getString("_id");
 
                                     String poemIdListStr=dataJson.getString("poem_id");
-                                    // Ids are appended to whatever the list already holds; for
-                                    // example "3,15" adds "3" and "15".
+                                    // "3,15" gives "3" and "15".
                                     String[] poemIdArr=poemIdListStr.split(",");
                                     for(String str:poemIdArr){
                                         likedPoemIdList.add(str);
