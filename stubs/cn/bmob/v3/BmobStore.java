@@ -191,6 +191,9 @@ public final class BmobStore {
                         JsonPrimitive id = new JsonPrimitive(((BmobObject) o).getObjectId());
                         if (!ids.contains(id)) ids.add(id);
                     }
+                    for (Object o : ((BmobRelation) value).getRemoved()) {
+                        ids.remove(new JsonPrimitive(((BmobObject) o).getObjectId()));
+                    }
                     relation.add("objects", ids);
                     row.add(f.getName(), relation);
                 } else if (value != null) {
