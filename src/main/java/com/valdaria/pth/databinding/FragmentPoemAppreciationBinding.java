@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdaria.pth.R;
 
@@ -15,8 +16,13 @@ import com.valdaria.pth.R;
  * Base binding for fragment_poem_appreciation: the views with ids.
  */
 public abstract class FragmentPoemAppreciationBinding extends ViewDataBinding {
-  protected FragmentPoemAppreciationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerviewPoem;
+
+  protected FragmentPoemAppreciationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerviewPoem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerviewPoem = recyclerviewPoem;
   }
 
   @NonNull

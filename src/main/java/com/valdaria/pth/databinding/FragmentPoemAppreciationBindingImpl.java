@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdaria.pth.R;
+
 /**
  * Binds fragment_poem_appreciation (no variables, nothing to apply).
  */
@@ -18,7 +20,8 @@ public class FragmentPoemAppreciationBindingImpl extends FragmentPoemAppreciatio
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerview_poem, 1);
     }
     // views
     @NonNull
@@ -27,10 +30,11 @@ public class FragmentPoemAppreciationBindingImpl extends FragmentPoemAppreciatio
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentPoemAppreciationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentPoemAppreciationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
