@@ -1,10 +1,12 @@
 package com.valdaria.pth;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,11 +60,23 @@ public class LaunchApp {
         out.getParentFile().mkdirs();
         View root = launched.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        String dialogText = "";
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            // a dialog has a window of its own: draw it over the screen, in the middle
+            View dialogView = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - dialogView.getWidth()) / 2f, (root.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+            TextView title = dialogView.findViewById(androidx.appcompat.R.id.alertTitle);
+            dialogText = " with the dialog \"" + (title != null ? title.getText() : "") + "\"";
+        }
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("LAUNCHED " + name + " -> screenshot " + out.getPath()
+        System.out.println("LAUNCHED " + name + dialogText + " -> screenshot " + out.getPath()
                 + (shown != launched ? "; it opened " + shown.getClass().getName() : ""));
     }
 }
