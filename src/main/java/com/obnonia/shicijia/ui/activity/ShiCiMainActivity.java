@@ -25,9 +25,13 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.CountListener;
+import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.obnonia.shicijia.Model.Friends;
 import com.obnonia.shicijia.Model.Help;
 import com.obnonia.shicijia.Utils.CreditsUtil;
 import com.obnonia.shicijia.Utils.EventBusUtil;
@@ -42,6 +46,7 @@ import com.valdaria.pth.databinding.ActivityMainBinding;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -266,8 +271,36 @@ public class ShiCiMainActivity extends AppCompatActivity {
     private void bindFriends() {
 
         PthUser currentUser = BmobUser.getCurrentUser(PthUser.class);
+        // Links the user's Friends record (friends and fans relations), found by userId or made now.
+        if (currentUser.getFriends() != null) return;
+        BmobQuery<Friends> query = new BmobQuery<>();
+        query.addWhereEqualTo("userId", currentUser.getObjectId());
+        query.findObjects(new FindListener<Friends>() {
+            @Override
+            public void done(List<Friends> list, BmobException e) {
+                if (e != null) return;
+                Friends friends = list.isEmpty() ? new Friends() : list.get(0);
+                friends.setUserId(currentUser.getObjectId());
+                if (!list.isEmpty()) linkFriends(friends);
+                else friends.save(new SaveListener<String>() {
+                    @Override
+                    public void done(String objectId, BmobException e) {
+                        if (e == null) linkFriends(friends);
+                    }
+                });
+            }
+        });
+    }
 
-
+    private void linkFriends(Friends friends) {
+        PthUser user = BmobUser.getCurrentUser(PthUser.class);
+        if (user == null) return;
+        user.setFriends(friends);
+        user.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
     }
 
 
