@@ -1,5 +1,6 @@
 package com.elvevik.demo.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +56,18 @@ public final class ExerciseTestSupport {
             });
         }
         AppTestSupport.idle();
+    }
+
+    /** Measures and lays the screen out again at its size (new tiles, a new order). */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     public static String text(View root, int id) {
