@@ -8,13 +8,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.Friends;
+import com.obnonia.shicijia.Model.YuanChuang;
+
 import org.robolectric.Robolectric;
 
 import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.datatype.BmobRelation;
 import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.CountListener;
 import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
 
 import static com.valdaria.pth.AppTestSupport.idle;
+import static com.valdaria.pth.AppTestSupport.signIn;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests of the originals, works, comments and friends screens share. */
@@ -43,6 +53,60 @@ public final class SocialTestSupport {
         });
         idle();
         return row;
+    }
+
+    /** Signs the phone in with a Friends record of its own linked, as the main screen links it. */
+    public static PthUser member(String phone) {
+        PthUser user = signIn(phone);
+        Friends friends = new Friends();
+        friends.setUserId(user.getObjectId());
+        user.setFriends(saved(friends));
+        user.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
+        idle();
+        return BmobUser.getCurrentUser(PthUser.class);
+    }
+
+    /** Adds the user to the friends or fans relation of the owner's Friends record. */
+    public static void relate(PthUser owner, String relation, PthUser user) {
+        BmobRelation added = new BmobRelation();
+        added.add(user);
+        if (relation.equals("friends")) owner.getFriends().setFriends(added);
+        else owner.getFriends().setFans(added);
+        owner.getFriends().update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
+        idle();
+    }
+
+    /** How many rows of the type the query finds now. */
+    public static int count(BmobQuery<?> query, Class type) {
+        int[] count = {-1};
+        query.count(type, new CountListener() {
+            @Override
+            public void done(Integer n, BmobException e) {
+                count[0] = e == null ? n : -1;
+            }
+        });
+        idle();
+        return count[0];
+    }
+
+    /** A work of the author saved as the editor saves it (draft or published). */
+    public static YuanChuang work(PthUser author, String title, String content, boolean draft) {
+        YuanChuang works = new YuanChuang();
+        works.setAuthor(author);
+        works.setAuthorObjectId(author.getObjectId());
+        works.setTitle(title);
+        works.setContent(content);
+        works.setWorksType("五言绝句");
+        works.setDraft(draft);
+        return saved(works);
     }
 
     /** The row at the position, laid out as the list shows it (null when the list has fewer rows). */
