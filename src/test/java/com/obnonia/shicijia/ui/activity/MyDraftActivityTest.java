@@ -1,0 +1,61 @@
+package com.obnonia.shicijia.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.YuanChuang;
+import com.valdaria.pth.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.bmob.v3.BmobQuery;
+
+import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.obnonia.shicijia.SocialTestSupport.member;
+import static com.obnonia.shicijia.SocialTestSupport.open;
+import static com.obnonia.shicijia.SocialTestSupport.row;
+import static com.obnonia.shicijia.SocialTestSupport.text;
+import static com.obnonia.shicijia.SocialTestSupport.work;
+import static com.valdaria.pth.AppTestSupport.agree;
+import static com.valdaria.pth.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyDraftActivityTest {
+
+    @Test
+    public void draftsListEditShowsDeleteAndSendPublishes() {
+        agree();
+        PthUser me = member("13700000091");
+        YuanChuang draft = work(me, "草稿", "半首未成。", true);
+        work(me, "已发", "已经发表。", false);
+
+        MyDraftActivity page = open(MyDraftActivity.class, new Intent());
+        RecyclerView list = page.findViewById(R.id.works_view);
+        View row = row(list, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(row).contains("草稿"));
+        TextView edit = page.findViewById(R.id.edit_btn);
+        edit.performClick();
+        assertEquals("完成", edit.getText().toString());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.delete_btn).getVisibility());
+        edit.performClick();
+
+        row(list, 0).findViewById(R.id.send_btn).performClick();
+        idle();
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+        BmobQuery<YuanChuang> published = new BmobQuery<>();
+        published.addWhereEqualTo("objectId", draft.getObjectId());
+        published.addWhereEqualTo("isDraft", false);
+        assertEquals(1, count(published, YuanChuang.class));
+    }
+}

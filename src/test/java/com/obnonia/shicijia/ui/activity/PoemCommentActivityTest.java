@@ -1,0 +1,74 @@
+package com.obnonia.shicijia.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.Comment;
+import com.obnonia.shicijia.Model.Credits;
+import com.obnonia.shicijia.Model.ReplyComment;
+import com.obnonia.shicijia.Model.YuanChuang;
+import com.valdaria.pth.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.datatype.BmobPointer;
+
+import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.obnonia.shicijia.SocialTestSupport.member;
+import static com.obnonia.shicijia.SocialTestSupport.open;
+import static com.obnonia.shicijia.SocialTestSupport.row;
+import static com.obnonia.shicijia.SocialTestSupport.text;
+import static com.obnonia.shicijia.SocialTestSupport.work;
+import static com.valdaria.pth.AppTestSupport.agree;
+import static com.valdaria.pth.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PoemCommentActivityTest {
+
+    private static void send(PoemCommentActivity page, String words) {
+        ((EditText) page.findViewById(R.id.edt_comment)).setText(words);
+        page.findViewById(R.id.tv_send).performClick();
+        idle();
+    }
+
+    @Test
+    public void commentIsStoredListedAndEarnsPointsThenAReplyIsLinked() {
+        agree();
+        PthUser author = member("13700000061");
+        YuanChuang works = work(author, "夜泊", "月落乌啼霜满天。", false);
+        PthUser me = member("13700000062");
+
+        PoemCommentActivity page = open(PoemCommentActivity.class, new Intent().putExtra("type", "create").putExtra("poem", works));
+        assertEquals("夜泊|", text(page.findViewById(R.id.tv_poem_title)));
+        send(page, "意境深远");
+        assertEquals("评论(1)|", text(page.findViewById(R.id.tv_comment_count)));
+        BmobQuery<Comment> comments = new BmobQuery<>();
+        comments.addWhereEqualTo("post", works);
+        comments.addWhereEqualTo("content", "意境深远");
+        assertEquals(1, count(comments, Comment.class));
+        BmobQuery<Credits> credits = new BmobQuery<>();
+        credits.addWhereEqualTo("userId", me.getObjectId());
+        credits.addWhereEqualTo("type", 3);
+        assertEquals(1, count(credits, Credits.class));
+
+        PoemCommentActivity reopened = open(PoemCommentActivity.class, new Intent().putExtra("type", "create").putExtra("poem", works));
+        View first = row(reopened.findViewById(R.id.recyclerview_comment), 0);
+        assertTrue(text(first).contains("意境深远") && text(first).contains("137****0062"));
+        first.findViewById(R.id.review_btn).performClick();
+        send(reopened, "同感");
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        BmobQuery<ReplyComment> replies = new BmobQuery<>();
+        replies.addWhereRelatedTo("comment", new BmobPointer(reopened.list.get(0)));
+        replies.addWhereEqualTo("content", "同感");
+        replies.addWhereEqualTo("reply", me);
+        assertEquals(1, count(replies, ReplyComment.class));
+    }
+}
