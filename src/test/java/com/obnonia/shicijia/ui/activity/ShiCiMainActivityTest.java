@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShiCiMainActivityTest {
 
     /** The view showing the text, searched under root. */
-    static View findText(View root, String text) {
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
