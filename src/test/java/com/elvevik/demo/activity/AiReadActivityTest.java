@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,8 @@ import cn.bmob.v3.listener.FindListener;
 import static com.elvevik.demo.activity.ExerciseTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiReadActivityTest {
@@ -59,5 +62,24 @@ public class AiReadActivityTest {
         assertEquals(1, stored.size());
         assertEquals(4, stored.get(0).getType());
         assertEquals(2, stored.get(0).getRight_count());
+    }
+
+    @Test
+    public void theLastSentenceOfALessonHandsOnToSentenceOrdering() {
+        ExerciseTestSupport.setUp();
+        Activity screen = Robolectric.buildActivity(AiReadActivity.class, new Intent().putExtra("SentenceSort", sentences("1102"))
+                .putExtra("CHAPTERID", 1).putExtra("LESSONID", "1102")).setup().get();
+        screen.findViewById(R.id.ivLast).performClick();
+        assertEquals("没有上一句了", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.ivNext).performClick();
+        screen.findViewById(R.id.ivNext).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TiaoZhanZuJuActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1102", next.getStringExtra("CHAPTER"));
+        assertEquals(1, next.getIntExtra("CHAPTERID", -1));
+        assertTrue(screen.isFinishing());
+        idle();
+        assertEquals(3, ExerciseTestSupport.studyDetails().get(0).getType());
     }
 }

@@ -17,6 +17,8 @@ import static com.elvevik.demo.activity.ExerciseTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CiYuTianKongActivityTest {
@@ -55,5 +57,23 @@ public class CiYuTianKongActivityTest {
         assertEquals("恭喜您答对了", ShadowToast.getTextOfLatestToast());
         assertEquals(R.raw.answer_right, ExerciseTestSupport.lastSound());
         assertNotEquals(question, text(screen, R.id.txt_question));
+    }
+
+    @Test
+    public void nextOnTheLastQuestionOpensTheFollowingUnit() {
+        ExerciseTestSupport.setUp();
+        Activity screen = Robolectric.buildActivity(CiYuTianKongActivity.class,
+                new Intent().putExtra("CHAPTER", "1101").putExtra("CHAPTERID", 0)).setup().get();
+        idle();
+        String question = text(screen, R.id.txt_question);
+        screen.findViewById(R.id.ivNext).performClick();
+        assertNotEquals(question, text(screen, R.id.txt_question));
+
+        screen.findViewById(R.id.ivNext).performClick();
+        assertEquals("已经到最后一题啦", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StudyLesstonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(StudyLesstonActivity.CHAPTER_ID_INT, -1));
+        assertTrue(screen.isFinishing());
     }
 }

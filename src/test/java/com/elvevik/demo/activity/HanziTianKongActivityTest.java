@@ -23,7 +23,6 @@ import java.util.List;
 import static com.elvevik.demo.activity.ExerciseTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

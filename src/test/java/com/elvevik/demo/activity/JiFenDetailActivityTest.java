@@ -33,4 +33,19 @@ public class JiFenDetailActivityTest {
         assertEquals("听音辨图", text(row, R.id.tv_study_type));
         assertEquals("3", text(row, R.id.tv_study_chapter));
     }
+
+    @Test
+    public void pointsComeFromStudyStepsAndFromPassedChallengesOnly() {
+        ExerciseTestSupport.setUp();
+        StudyRecordUtil.saveTiaoZhan(RuntimeEnvironment.getApplication(), 7, 0);
+        StudyRecordUtil.saveStudy(RuntimeEnvironment.getApplication(), 1, "打招呼");
+        idle();
+
+        ListView list = Robolectric.buildActivity(JiFenDetailActivity.class).setup().get().findViewById(R.id.lv_study_detail);
+        idle();
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("课程学习", text(row, R.id.tv_study_type));
+        assertEquals("1", text(row, R.id.tv_study_chapter));
+    }
 }

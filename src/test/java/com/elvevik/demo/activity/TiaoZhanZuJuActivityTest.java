@@ -32,6 +32,7 @@ import java.util.List;
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +115,27 @@ public class TiaoZhanZuJuActivityTest {
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).getType());
         assertEquals(0, stored.get(0).getRight_count());
+    }
+
+    @Test
+    public void practiceStepsThroughTheLessonThenHandsOnToTheWordFill() {
+        ExerciseTestSupport.setUp();
+        Activity screen = Robolectric.buildActivity(TiaoZhanZuJuActivity.class,
+                new Intent().putExtra("CHAPTER", "1101").putExtra("CHAPTERID", 4)).setup().get();
+        idle();
+        screen.findViewById(R.id.ivLast).performClick();
+        assertEquals("没有上一题了", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.ivNext).performClick();
+        screen.findViewById(R.id.ivNext).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        screen.findViewById(R.id.ivNext).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CiYuTianKongActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1101", next.getStringExtra("CHAPTER"));
+        assertEquals(4, next.getIntExtra("CHAPTERID", -1));
+        assertTrue(screen.isFinishing());
+        idle();
+        assertEquals(6, ExerciseTestSupport.studyDetails().get(0).getType());
     }
 }

@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import com.elvevik.demo.bmobbean.SelectTimu;
 import com.elvevik.demo.bmobbean.SentenceSort;
 import com.elvevik.demo.bmobbean.StudyDetail;
+import com.elvevik.demo.bmobbean.TiaoZhanDetail;
 import com.google.gson.Gson;
 import com.valdaria.pth.R;
 
@@ -19,9 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
 import static com.elvevik.demo.activity.ExerciseTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,10 +38,17 @@ public class TingYinXuanCiActivityTest {
 
     /** The button showing the word (right) or another one (wrong) for the question shown. */
     private static Button button(Activity screen, boolean right) {
-        String answer = text(screen, R.id.txt_title).startsWith("你好") ? "认识" : "好";
+        String[] answer = new String[1];
+        new BmobQuery<SelectTimu>().addWhereEqualTo("question", text(screen, R.id.txt_title)).findObjects(new FindListener<SelectTimu>() {
+            @Override
+            public void done(List<SelectTimu> list, BmobException e) {
+                answer[0] = list.get(0).getAnswer();
+            }
+        });
+        idle();
         for (int id : new int[]{R.id.btna, R.id.btnb, R.id.btnc}) {
             Button b = screen.findViewById(id);
-            if (answer.equals(b.getText().toString()) == right) return b;
+            if (answer[0].equals(b.getText().toString()) == right) return b;
         }
         throw new AssertionError("no such button");
     }
@@ -70,5 +84,23 @@ public class TingYinXuanCiActivityTest {
         List<StudyDetail> studied = ExerciseTestSupport.studyDetails();
         assertEquals(4, studied.get(0).getType());
         assertEquals("打招呼", studied.get(0).getChapterName());
+    }
+
+    @Test
+    public void aWrongWordEndsTheChallengeAndRecordsIt() {
+        ExerciseTestSupport.setUp();
+        ExerciseTestSupport.saveCopies(SelectTimu.class, "{\"question\":\"这里的菜很____。\",\"answer\":\"好吃\","
+                + "\"wrong_a\":\"好看\",\"wrong_b\":\"好听\",\"sentence_id\":\"7\"}", 1000);
+        Activity screen = Robolectric.buildActivity(TingYinXuanCiActivity.class,
+                new Intent().putExtra("TIAO_ZHAN", true)).setup().get();
+        idle();
+
+        button(screen, false).performClick();
+        assertEquals("挑战结束，您成功完成了0关！", text(screen, R.id.ivNext));
+        assertFalse(screen.findViewById(R.id.ivNext).isClickable());
+        idle();
+        List<TiaoZhanDetail> stored = ExerciseTestSupport.tiaoZhanDetails();
+        assertEquals(7, stored.get(0).getType());
+        assertEquals(0, stored.get(0).getRight_count());
     }
 }
