@@ -1,0 +1,103 @@
+package com.obnonia.shicijia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valdaria.pth.AppTestSupport;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.SaveListener;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests of the 我的 tab share: tapping by the text a user reads, the screen opened next, stored rows. */
+public final class MeTestSupport {
+    private MeTestSupport() {
+    }
+
+    /** The shown view whose text is the given one, searched under root. */
+    public static TextView text(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                return (TextView) v;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\"");
+    }
+
+    /** Taps the text as a user would: the nearest view around it that takes clicks. */
+    public static void tap(View root, String text) {
+        View v = text(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof ViewGroup) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppTestSupport.idle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The next activity the app started (null if none), as its class' simple name. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String nextName() {
+        Intent intent = next();
+        assertNotNull("no activity started", intent);
+        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getShortClassName()
+                .substring(intent.getComponent().getShortClassName().lastIndexOf('.') + 1);
+    }
+
+    /** The rows of a table, read through the Bmob stand-in as the app reads them. */
+    public static <T> List<T> rows(Rows<T> typed) {
+        return rows(new BmobQuery<T>(), typed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(BmobQuery<T> query, Rows<T> typed) {
+        Rows.last = null;
+        query.findObjects(typed);
+        AppTestSupport.idle();
+        assertNotNull("the query failed", Rows.last);
+        return (List<T>) Rows.last;
+    }
+
+    /** Saves the row through the Bmob stand-in and waits for it. */
+    public static <T extends BmobObject> T save(T row) {
+        row.save(new SaveListener<String>() {
+            @Override
+            public void done(String objectId, BmobException e) {
+            }
+        });
+        AppTestSupport.idle();
+        assertNotNull("not saved", row.getObjectId());
+        return row;
+    }
+
+    /** A FindListener keeping what it found; subclass it as new Rows&lt;Credits&gt;(){} so the table is known. */
+    public abstract static class Rows<T> extends FindListener<T> {
+        static List<?> last;
+
+        @Override
+        public void done(List<T> list, BmobException e) {
+            last = list;
+        }
+    }
+}

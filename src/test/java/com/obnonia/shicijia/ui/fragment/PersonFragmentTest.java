@@ -1,0 +1,139 @@
+package com.obnonia.shicijia.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.ShiCiUserInfo;
+import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
+import com.tencent.wxcloud.LocalWxCloudDb;
+import com.valdaria.pth.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import static com.obnonia.shicijia.MeTestSupport.next;
+import static com.obnonia.shicijia.MeTestSupport.nextName;
+import static com.obnonia.shicijia.MeTestSupport.save;
+import static com.obnonia.shicijia.MeTestSupport.tap;
+import static com.obnonia.shicijia.MeTestSupport.text;
+import static com.valdaria.pth.AppTestSupport.idle;
+import static com.valdaria.pth.AppTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The 我的 tab of the poetry part: profile header, works menu and messages menu. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonFragmentTest {
+    private LocalWxCloudDb wxDb;
+    private PthUser user;
+    private ShiCiMainActivity main;
+
+    @Before
+    public void signInAndStartCloud() throws Exception {
+        wxDb = com.valdaria.pth.AppTestSupport.startWxCloudDb();
+        user = signIn("13812345678");
+    }
+
+    @After
+    public void stopCloud() {
+        wxDb.stop();
+    }
+
+    /** Opens the poetry part, taps the 我的 tab and gives the view of the fragment asked for. */
+    private View openMeTab(Class<? extends Fragment> page) {
+        main = Robolectric.buildActivity(ShiCiMainActivity.class).setup().get();
+        idle();
+        tap(main, "我的");
+        return page(page);
+    }
+
+    private View page(Class<? extends Fragment> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(page.getSimpleName() + " is not shown");
+    }
+
+    private static String shown(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void headerShowsNameCreditsAndWorksAndOpensCreditHistory() {
+        user.setName("李白");
+        user.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
+        ShiCiUserInfo info = new ShiCiUserInfo();
+        info.setUserId(user.getObjectId());
+        info.setCredits(35);
+        save(info);
+        YuanChuang work = new YuanChuang();
+        work.setAuthorObjectId(user.getObjectId());
+        work.setTitle("静夜");
+        work.setContent("床前明月光。");
+        save(work);
+        YuanChuang draft = new YuanChuang();
+        draft.setAuthorObjectId(user.getObjectId());
+        draft.setContent("疑是地上霜。");
+        draft.setDraft(true);
+        save(draft);
+
+        idle();
+        View person = openMeTab(PersonFragment.class);
+        assertEquals("李白", shown(person, R.id.tv_nick_name));
+        assertEquals("35", shown(person, R.id.credits_detail));
+        assertEquals("1", shown(person, R.id.works_detail));
+        tap(person, "积分");
+        assertEquals("CreditsDetailActivity", nextName());
+    }
+
+    @Test
+    public void worksMenuShowsCreditTotalAndOpensEachPage() {
+        View works = openMeTab(WorksFragment.class);
+        // the daily login award of the poetry part's start reaches the menu's credit line
+        assertEquals("10", shown(works, R.id.tv_max_credits));
+        String[][] entries = {{"我的作品", "MyYuanChuangActivity"}, {"好友作品", "FriendsWorksActivity"},
+                {"我的喜欢", "PersonalLikeActivity"}, {"草稿箱", "MyDraftActivity"},
+                {"我的关注", "MyAttentionActivity"}, {"我的积分", "CreditsDetailActivity"}};
+        for (String[] entry : entries) {
+            tap(works, entry[0]);
+            assertEquals(entry[0], entry[1], nextName());
+        }
+        tap(works, "求助");
+        Intent help = next();
+        assertEquals("MyHelpActivity", help.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(1, help.getIntExtra("helpType", 0));
+    }
+
+    @Test
+    public void messagesPageOpensCommentsLikesFansAndHelp() {
+        View person = openMeTab(PersonFragment.class);
+        tap(person, "消息");
+        View messages = page(MessageFragment.class);
+        assertEquals(1, ((ViewPager) person.findViewById(R.id.viewpager_person)).getCurrentItem());
+        String[][] entries = {{"私信", "FriendsActivity"}, {"评论", "PersonalCommentActivity"},
+                {"赞", "PersonalAdmireActivity"}, {"新的粉丝", "FansActivity"}, {"分享给好友", "ShareSettingActivity"}};
+        for (String[] entry : entries) {
+            tap(messages, entry[0]);
+            assertEquals(entry[0], entry[1], nextName());
+        }
+        tap(messages, "求助");
+        assertEquals(2, next().getIntExtra("helpType", 0));
+    }
+}
