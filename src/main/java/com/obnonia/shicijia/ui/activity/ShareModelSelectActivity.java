@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -41,6 +42,7 @@ import com.obnonia.shicijia.util.WxdbUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.valdaria.pth.R;
+import com.valdaria.pth.databinding.ActivityShareModelSelectBinding;
 
 import es.dmoral.toasty.Toasty;
 
@@ -82,7 +84,10 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_share_model_select);
+        // The bound presenter makes the five template thumbnails select their page; this screen
+        // keeps the status bar, so the top bar needs no extra margin.
+        ActivityShareModelSelectBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_share_model_select);
+        binding.setPresenter(new ModelSelectPresenter(0));
         // The order matters. initData must fill intent and isFromDetail before initView reads
         // them, and initListener needs viewPager and tvClick from initView.
         requestPermission();
