@@ -16,6 +16,7 @@ import java.util.List;
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.CountListener;
 import cn.bmob.v3.listener.FindListener;
 import cn.bmob.v3.listener.SaveListener;
 
@@ -77,6 +78,19 @@ public final class MeTestSupport {
         AppTestSupport.idle();
         assertNotNull("the query failed", Rows.last);
         return (List<T>) Rows.last;
+    }
+
+    /** How many rows of the table the query matches, counted by the Bmob stand-in. */
+    public static <T> int count(Class<T> table, BmobQuery<T> query) {
+        final int[] n = {-1};
+        query.count(table, new CountListener() {
+            @Override
+            public void done(Integer count, BmobException e) {
+                n[0] = count == null ? -1 : count;
+            }
+        });
+        AppTestSupport.idle();
+        return n[0];
     }
 
     /** Saves the row through the Bmob stand-in and waits for it. */

@@ -1,0 +1,49 @@
+package com.obnonia.shicijia.ui.activity;
+
+import android.widget.EditText;
+
+import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.FeedBack;
+import com.valdaria.pth.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.bmob.v3.BmobQuery;
+
+import static com.obnonia.shicijia.MeTestSupport.count;
+import static com.obnonia.shicijia.MeTestSupport.nextName;
+import static com.obnonia.shicijia.MeTestSupport.tap;
+import static com.valdaria.pth.AppTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackSettingActivityTest {
+
+    @Test
+    public void submittedFeedbackIsStoredWithItsAuthor() {
+        PthUser me = signIn("13812345678");
+        FeedBackSettingActivity screen = Robolectric.buildActivity(FeedBackSettingActivity.class).setup().get();
+        EditText input = screen.findViewById(R.id.edt_input);
+        input.setText("希望多收些宋词");
+        tap(screen, "提交");
+        assertEquals("感谢您的反馈，谢谢", ShadowToast.getTextOfLatestToast());
+        assertEquals("", input.getText().toString());
+        BmobQuery<FeedBack> mine = new BmobQuery<>();
+        mine.addWhereEqualTo("content", "希望多收些宋词");
+        mine.addWhereEqualTo("author", me);
+        assertEquals(1, count(FeedBack.class, mine));
+    }
+
+    @Test
+    public void visitorIsSentToLogin() {
+        FeedBackSettingActivity screen = Robolectric.buildActivity(FeedBackSettingActivity.class).setup().get();
+        assertEquals("登录后可反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("PthLoginActivity", nextName());
+        assertTrue(screen.isFinishing());
+    }
+}

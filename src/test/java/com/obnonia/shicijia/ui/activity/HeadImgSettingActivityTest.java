@@ -1,0 +1,65 @@
+package com.obnonia.shicijia.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.elvevik.demo.bmobbean.PthUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.bmob.v3.BmobUser;
+
+import static com.obnonia.shicijia.MeTestSupport.next;
+import static com.obnonia.shicijia.MeTestSupport.tap;
+import static com.valdaria.pth.AppTestSupport.idle;
+import static com.valdaria.pth.AppTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeadImgSettingActivityTest {
+
+    @Test
+    public void albumPictureIsCroppedAndUploadedAsTheAvatar() throws Exception {
+        signIn("13812345678");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<HeadImgSettingActivity> controller = Robolectric.buildActivity(HeadImgSettingActivity.class).setup();
+        HeadImgSettingActivity screen = controller.get();
+        tap(screen, "从相册选择");
+        Intent pick = next();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File picked = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "picked.jpg");
+        new FileOutputStream(picked).close();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = next();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File cropped = new File(output.getPath());
+        cropped.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
+        assertNull(BmobUser.getCurrentUser(PthUser.class).getAvatarUrl());
+
+        controller.pause().stop().destroy();
+        idle();
+        String avatar = BmobUser.getCurrentUser(PthUser.class).getAvatarUrl();
+        assertNotNull(avatar);
+        assertEquals("the cropped picture is uploaded", 3, new File(Uri.parse(avatar).getPath()).length());
+    }
+}

@@ -1,0 +1,18 @@
+package com.obnonia.shicijia.ui.activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obnonia.shicijia.MeTestSupport.text;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordSettingActivityTest {
+
+    @Test
+    public void showsItsTitle() {
+        PasswordSettingActivity screen = Robolectric.buildActivity(PasswordSettingActivity.class).setup().get();
+        text(screen.getWindow().getDecorView(), "密码设置");
+    }
+}

@@ -1,0 +1,51 @@
+package com.obnonia.shicijia.ui.activity;
+
+import android.widget.TextView;
+
+import com.elvevik.demo.bmobbean.PthUser;
+import com.valdaria.pth.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import static com.obnonia.shicijia.MeTestSupport.nextName;
+import static com.obnonia.shicijia.MeTestSupport.tap;
+import static com.valdaria.pth.AppTestSupport.idle;
+import static com.valdaria.pth.AppTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalSettingActivityTest {
+
+    @Test
+    public void showsNameAndSexOpensTheirEditorsAndLogsOut() {
+        PthUser user = signIn("13812345678");
+        user.setName("杜甫");
+        user.setSex(2);
+        user.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
+        idle();
+        PersonalSettingActivity screen = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        assertEquals("杜甫", ((TextView) screen.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("女", ((TextView) screen.findViewById(R.id.tv_sex)).getText().toString());
+        String[][] rows = {{"头像", "HeadImgSettingActivity"}, {"昵称", "NameSettingActivity"}, {"性别", "SexSettingActivity"}};
+        for (String[] row : rows) {
+            tap(screen, row[0]);
+            assertEquals(row[0], row[1], nextName());
+        }
+        tap(screen, "退出登录");
+        assertNull(BmobUser.getCurrentUser(PthUser.class));
+        assertTrue(screen.isFinishing());
+    }
+}
