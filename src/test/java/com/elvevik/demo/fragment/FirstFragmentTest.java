@@ -8,15 +8,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvevik.demo.activity.AiReadActivity;
+import com.elvevik.demo.activity.CiYuTianKongActivity;
 import com.elvevik.demo.activity.FindActivity;
 import com.elvevik.demo.activity.HomeActivity;
+import com.elvevik.demo.activity.PthLoginActivity;
 import com.elvevik.demo.activity.PthSearchActivity;
 import com.elvevik.demo.activity.StudyLessonRecordListActivity;
 import com.elvevik.demo.activity.StudyLessonRecordUtil;
 import com.elvevik.demo.activity.StudyLesstonActivity;
 import com.elvevik.demo.activity.StudyTimeDetailActivity;
+import com.elvevik.demo.activity.TiaoZhanZuJuActivity;
+import com.elvevik.demo.activity.TingYinXuanCiActivity;
+import com.elvevik.demo.activity.TingyinBiantuAcitivity;
 import com.elvevik.demo.application.SPUtil;
 import com.elvevik.demo.bmobbean.PthUser;
+import com.google.gson.JsonParser;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
 import com.valdaria.pth.R;
 
@@ -32,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
@@ -40,6 +48,7 @@ import static com.valdaria.pth.AppTestSupport.idle;
 import static com.valdaria.pth.AppTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,12 +115,47 @@ public class FirstFragmentTest {
     public void studyRecordListShowsTheUnitsStudied() {
         StudyLessonRecordUtil.saveHasViewWeike(app, 7);
         idle();
+        StudyLessonRecordUtil.saveHasZhinengGendu(app, 7);
+        idle();
         Intent next = tap(homeTab(), R.id.ll_study_top);
         assertEquals(StudyLessonRecordListActivity.class.getName(), next.getComponent().getClassName());
         View list = Robolectric.buildActivity(StudyLessonRecordListActivity.class, next).setup().get()
                 .getWindow().getDecorView();
         idle();
         assertEquals("学校", text(list, R.id.tv_lesson_name));
+        assertEquals("已完成35 %", text(list, R.id.tv_progress));
+    }
+
+    @Test
+    public void studyRowsAskForALoginWithoutAUser() {
+        BmobUser.logOut();
+        View tab = homeTab();
+        shadowOf(app).clearNextStartedActivities();
+        assertEquals(PthLoginActivity.class.getName(), tap(tab, R.id.ll_study_top).getComponent().getClassName());
+        assertEquals(PthLoginActivity.class.getName(), tap(tab, R.id.ll_record).getComponent().getClassName());
+    }
+
+    @Test
+    public void continueStudyingResumesEachKindOfStudy() {
+        View tab = homeTab();
+        SPUtil.saveStudyStatus(app, "1204", 2);
+        Intent video = tap(tab, R.id.btn_study);
+        assertEquals("http://videos.example/video/1204.mp4", video.getDataString());
+        assertEquals("外卖", video.getStringExtra(Intent.EXTRA_TITLE));
+        Class<?>[] screens = {TingyinBiantuAcitivity.class, TingYinXuanCiActivity.class, AiReadActivity.class,
+                TiaoZhanZuJuActivity.class, CiYuTianKongActivity.class};
+        for (int type = 3; type <= 7; type++) {
+            SPUtil.saveStudyStatus(app, "1101", type);
+            Intent next = tap(tab, R.id.btn_study);
+            assertEquals(screens[type - 3].getName(), next.getComponent().getClassName());
+            if (type == 5) {
+                assertEquals(3, JsonParser.parseString(next.getStringExtra("SentenceSort")).getAsJsonArray().size());
+            } else {
+                assertEquals("1101", next.getStringExtra("CHAPTER"));
+            }
+        }
+        SPUtil.saveStudyStatus(app, "1101", 0);
+        assertNull(tap(tab, R.id.btn_study));
     }
 
     @Test
