@@ -13,6 +13,10 @@ import com.obnonia.shicijia.Model.Friends;
 import com.obnonia.shicijia.Model.YuanChuang;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobQuery;
@@ -32,10 +36,23 @@ public final class SocialTestSupport {
     private SocialTestSupport() {
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Destroys the opened activities, newest first, so the fragments FragmentFactory keeps for the
+     * whole process are free for the next test's screens.
+     */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
+        idle();
     }
 
     /** Starts the activity the given one asked to start last, with its intent. */

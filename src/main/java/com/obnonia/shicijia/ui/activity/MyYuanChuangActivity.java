@@ -74,7 +74,7 @@ public class MyYuanChuangActivity extends AppCompatActivity {
             }
             @Override
             public int getCount() {
-                return 1;
+                return 2;
             }
         });
         viewPager.setCurrentItem(0);
@@ -134,6 +134,9 @@ public class MyYuanChuangActivity extends AppCompatActivity {
     };
 
     private void initListener() {
+        PersonalWorksPersenter presenter = new PersonalWorksPersenter(initStatusBar());
+        tvWorksPoem.setOnClickListener(presenter::Poem);
+        tvWorksAudio.setOnClickListener(presenter::Audio);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -147,7 +147,7 @@ public class PersonalWorksAudioFragment extends Fragment {
         if (currentUser!=null){
             audioWorksList=new ArrayList<>();
             BmobQuery<AudioWorks> bmobQuery=new BmobQuery<>();
-            bmobQuery.addWhereEqualTo("author",currentUser.getObjectId());
+            bmobQuery.addWhereEqualTo("author",currentUser);
             bmobQuery.include("author,ancientPoem");
             bmobQuery.order("-createdAt");
             bmobQuery.findObjects(new FindListener<AudioWorks>() {
