@@ -39,15 +39,20 @@ public class KindsListActivityTest {
         db.stop();
     }
 
+    /** Lays the list out; true once it shows that many rows. */
+    static boolean shows(RecyclerView list, int rows) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list.getChildCount() == rows;
+    }
+
     @Test
     public void aCategoryListsItsPoemsAndOpensOneInDetail() {
         KindsListActivity activity = Robolectric.buildActivity(KindsListActivity.class,
                 new Intent().putExtra("YI_XIANG", "饮酒")).setup().get();
         assertEquals("饮酒", ((TextView) activity.findViewById(R.id.tv_kinds)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recyclerview_kinds_item);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
+        AppTestSupport.waitFor(() -> shows(list, 5));
         Set<String> titles = new HashSet<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());

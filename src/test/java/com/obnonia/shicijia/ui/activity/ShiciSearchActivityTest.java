@@ -55,8 +55,7 @@ public class ShiciSearchActivityTest {
         search("李白");
         AppTestSupport.waitFor(() -> running.getVisibility() == View.GONE);
         assertEquals(6, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        AppTestSupport.waitFor(() -> KindsListActivityTest.shows(list, 6));
         TextView poet = list.getChildAt(0).findViewById(R.id.tv_poet_info);
         assertEquals("唐/李白", poet.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_search_no_result_tip).getVisibility());

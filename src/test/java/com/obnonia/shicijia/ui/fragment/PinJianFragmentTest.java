@@ -79,8 +79,11 @@ public class PinJianFragmentTest {
         RecyclerView list = tab.findViewById(R.id.recyclerview_poem);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(20, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        AppTestSupport.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
         View first = list.getChildAt(0);
         String title = ((TextView) first.findViewById(R.id.tv_poem_title)).getText().toString();
 
