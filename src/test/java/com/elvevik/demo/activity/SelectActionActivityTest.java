@@ -10,6 +10,7 @@ import com.elvevik.demo.bmobbean.StudyDetail;
 import com.elvevik.demo.util.StudyResUtil;
 import com.valdaria.pth.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class SelectActionActivityTest {
     public void signedIn() {
         agree();
         signIn("13800000034");
+        GlobalData.setLanguage(app, 0);
+    }
+
+    @After
+    public void backToChinese() {
         GlobalData.setLanguage(app, 0);
     }
 

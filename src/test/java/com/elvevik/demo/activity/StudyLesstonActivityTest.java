@@ -14,6 +14,7 @@ import com.elvevik.demo.util.StudyResUtil;
 import com.tencent.smtt.sdk.WebView;
 import com.valdaria.pth.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
@@ -46,6 +48,11 @@ public class StudyLesstonActivityTest {
     public void signedIn() {
         agree();
         signIn("13800000035");
+        GlobalData.setLanguage(app, 0);
+    }
+
+    @After
+    public void backToChinese() {
         GlobalData.setLanguage(app, 0);
     }
 
@@ -121,6 +128,25 @@ public class StudyLesstonActivityTest {
         assertTrue(records().get(0).isHasViewWeike());
         assertEquals(2, SPUtil.getLastStudyType(app));
         assertEquals("1301", SPUtil.getLastStudyLessonId(app));
+    }
+
+    @Test
+    public void aLessonWithoutItsOwnMicroLecturePlaysTheGeneralOne() {
+        StudyResUtil.getWeikeList(app);
+        idle();
+        StudyLesstonActivity reader = reader(2, "1302").get();
+        reader.findViewById(R.id.ll_weike).performClick();
+        assertEquals("http://videos.example/video/11%20%E5%A4%96%E5%8D%961080p.mp4",
+                shadowOf(reader).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withoutAUserLeavingKeepsOnlyTheLastStudy() {
+        BmobUser.logOut();
+        reader(4, "1502").pause().stop();
+        idle();
+        assertEquals(0, records().size());
+        assertEquals("1502", SPUtil.getLastStudyLessonId(app));
     }
 
     @Test
