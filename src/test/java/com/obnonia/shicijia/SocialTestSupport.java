@@ -13,6 +13,7 @@ import com.obnonia.shicijia.Model.Friends;
 import com.obnonia.shicijia.Model.YuanChuang;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -50,7 +51,10 @@ public final class SocialTestSupport {
      * whole process are free for the next test's screens.
      */
     public static void closeAll() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            // only this test's activities: earlier tests' belong to an application gone since
+            if (OPENED.get(i).get().getApplication() == RuntimeEnvironment.getApplication()) OPENED.get(i).pause().stop().destroy();
+        }
         OPENED.clear();
         idle();
     }
