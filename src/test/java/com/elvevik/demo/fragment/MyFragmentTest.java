@@ -156,6 +156,28 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void aPhotoFromTheCameraBecomesTheHeadImage() throws Exception {
+        agree();
+        signIn("13800000119");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        View my = myTab();
+
+        my.findViewById(R.id.iv_head).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        ShadowActivity.IntentForResult shoot = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
+        Uri photo = shoot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(photo)) { // the camera writes it
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(home).receiveResult(shoot.intent, Activity.RESULT_OK, null);
+        idle();
+
+        assertEquals("修改头像成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(BmobUser.getCurrentUser(PthUser.class).getHeadImg().getUrl());
+    }
+
+    @Test
     public void theTotalsCountStudiesChallengesAndPoints() {
         agree();
         signIn("13800000115");
