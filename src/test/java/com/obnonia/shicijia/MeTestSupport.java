@@ -54,6 +54,14 @@ public final class MeTestSupport {
         tap(activity.getWindow().getDecorView(), text);
     }
 
+    /** Lays the list out on a phone-sized area, so its adapter's rows exist as views. */
+    public static void layOut(View list) {
+        AppTestSupport.idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     /** The next activity the app started (null if none), as its class' simple name. */
     public static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,0 +1,39 @@
+package com.obnonia.shicijia.ui.activity;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdaria.pth.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obnonia.shicijia.MeTestSupport.layOut;
+import static com.valdaria.pth.AppTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectionActivityTest {
+
+    @Test
+    public void showsThePoemsCollectedUnderMyPhone() {
+        signIn("13812345678");
+        CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.collections_list);
+        layOut(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("春晓", ((TextView) list.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
+        assertEquals("床前明月光，疑是地上霜。", ((TextView) list.getChildAt(0).findViewById(R.id.item_content)).getText().toString());
+    }
+
+    @Test
+    public void anotherUserHasNoCollection() {
+        signIn("13900000000");
+        CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        layOut(screen.findViewById(R.id.collections_list));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.collections_list)).getAdapter().getItemCount());
+    }
+}
