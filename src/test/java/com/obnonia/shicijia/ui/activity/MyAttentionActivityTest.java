@@ -1,13 +1,17 @@
 package com.obnonia.shicijia.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.elvevik.demo.activity.PthLoginActivity;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
@@ -37,5 +41,16 @@ public class MyAttentionActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(OtherPeopleDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(followed.getObjectId(), ((PthUser) next.getSerializableExtra("author")).getObjectId());
+    }
+
+    @Test
+    public void myWorksScreensSendGuestsToLogin() {
+        agree();
+        for (Class<? extends Activity> screen : Arrays.asList(MyAttentionActivity.class, FriendsWorksActivity.class,
+                PersonalLikeActivity.class, MyDraftActivity.class, OtherPeopleDetail.class)) {
+            Activity page = open(screen, new Intent());
+            assertTrue(screen.getName(), page.isFinishing());
+            assertEquals(PthLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

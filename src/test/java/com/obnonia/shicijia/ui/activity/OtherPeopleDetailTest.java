@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.Friends;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
@@ -18,10 +19,12 @@ import cn.bmob.v3.datatype.BmobPointer;
 import static com.obnonia.shicijia.SocialTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
+import static com.obnonia.shicijia.SocialTestSupport.relate;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.obnonia.shicijia.SocialTestSupport.work;
 import static com.valdaria.pth.AppTestSupport.agree;
 import static com.valdaria.pth.AppTestSupport.idle;
+import static com.valdaria.pth.AppTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,29 @@ public class OtherPeopleDetailTest {
         OtherPeopleDetail again = open(OtherPeopleDetail.class, new Intent().putExtra("author", other));
         assertEquals("已关注|", text(again.findViewById(R.id.tv_attention)));
         assertEquals("请求已发送|", text(again.findViewById(R.id.tv_chat)));
+    }
+
+    @Test
+    public void userWithoutFriendsRecordGetsOneAndMutualFriendsShowChat() {
+        agree();
+        PthUser newcomer = signIn("13700000003");
+        PthUser me = member("13700000004");
+        OtherPeopleDetail page = open(OtherPeopleDetail.class, new Intent().putExtra("author", newcomer));
+        BmobQuery<Friends> record = new BmobQuery<>();
+        record.addWhereEqualTo("userId", newcomer.getObjectId());
+        assertEquals(1, count(record, Friends.class));
+        page.findViewById(R.id.tv_attention).performClick();
+        idle();
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+
+        PthUser friend = member("13700000005");
+        relate(friend, "friends", me);
+        signIn("13700000004");
+        relate(me, "friends", friend);
+        OtherPeopleDetail mutual = open(OtherPeopleDetail.class, new Intent().putExtra("author", friend));
+        assertEquals("聊天|", text(mutual.findViewById(R.id.tv_chat)));
+        mutual.findViewById(R.id.tv_chat).performClick();
+        idle();
+        assertEquals(0, related("fans", friend, me));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.AncientPoem;
 import com.obnonia.shicijia.Model.Comment;
 import com.obnonia.shicijia.Model.Credits;
 import com.obnonia.shicijia.Model.ReplyComment;
@@ -23,6 +24,7 @@ import static com.obnonia.shicijia.SocialTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
+import static com.obnonia.shicijia.SocialTestSupport.saved;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.obnonia.shicijia.SocialTestSupport.work;
 import static com.valdaria.pth.AppTestSupport.agree;
@@ -70,5 +72,25 @@ public class PoemCommentActivityTest {
         replies.addWhereEqualTo("content", "同感");
         replies.addWhereEqualTo("reply", me);
         assertEquals(1, count(replies, ReplyComment.class));
+    }
+
+    @Test
+    public void ancientPoemCommentIsListedAtOnceAndStoredAsAncient() {
+        agree();
+        member("13700000063");
+        AncientPoem poem = new AncientPoem();
+        poem.setCiPaiName("如梦令");
+        poem.setPoet("李清照");
+        poem.setDynasty("宋代");
+        saved(poem);
+        PoemCommentActivity page = open(PoemCommentActivity.class, new Intent().putExtra("type", "ancient").putExtra("poem", poem));
+        assertEquals("如梦令|", text(page.findViewById(R.id.tv_poem_title)));
+        assertEquals("宋/李清照|", text(page.findViewById(R.id.tv_poet_info)));
+        send(page, "绿肥红瘦");
+        assertEquals("评论(1)|", text(page.findViewById(R.id.tv_comment_count)));
+        BmobQuery<Comment> comments = new BmobQuery<>();
+        comments.addWhereEqualTo("ancientPoemPost", poem);
+        comments.addWhereEqualTo("type", "ancient");
+        assertEquals(1, count(comments, Comment.class));
     }
 }
