@@ -111,4 +111,79 @@ public class ChuangZuoShiActivityTest {
         shadowOf(editor).receiveResult(publish, ShareModelSelectActivity.FINISH_VERSE_ACTIVITY, null);
         assertEquals(true, editor.isFinishing());
     }
+
+    @Test
+    public void formDecidesLinesLengthAndTonePatterns() {
+        ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class,
+                new Intent().putExtra("GELV", "七言律诗")).setup().get();
+        LinearLayout lines = editor.findViewById(R.id.ll_lines);
+        assertEquals(2 + 8, lines.getChildCount());
+        EditText first = (EditText) lines.getChildAt(2);
+        assertEquals("平平仄仄平平仄", first.getHint().toString());
+        TextView pattern = editor.findViewById(R.id.tv_pattern);
+        assertEquals("平起不入韵", pattern.getText().toString());
+        first.setText("朝辞白帝彩云间千里");
+        assertEquals("朝辞白帝彩云间", first.getText().toString());
+        pattern.performClick();
+        assertEquals("平平仄仄仄平平", first.getHint().toString());
+        assertEquals("平起入韵", pattern.getText().toString());
+        pattern.performClick();
+        assertEquals("仄仄平平平仄仄", first.getHint().toString());
+        assertEquals("仄起不入韵", pattern.getText().toString());
+        pattern.performClick();
+        pattern.performClick();
+        assertEquals("平起不入韵", pattern.getText().toString());
+    }
+
+    @Test
+    public void answeringAHelpRequestSubmitsTheHelpersVersion() {
+        PthUser asker = AppTestSupport.signIn("13800000013");
+        Help help = new Help();
+        help.setBeHelp(asker);
+        help.setWorksType("五言绝句");
+        help.setBeHelpContent("白日依山尽，黄河入海流。欲穷千里目，更上一层楼。");
+        help.save(new cn.bmob.v3.listener.SaveListener<String>() {
+            @Override
+            public void done(String id, BmobException e) {
+            }
+        });
+        AppTestSupport.idle();
+        AppTestSupport.signIn("13800000012");
+        com.obnonia.shicijia.Model.YuanChuang draft = new com.obnonia.shicijia.Model.YuanChuang();
+        draft.setAuthorObjectId(asker.getObjectId());
+        draft.setContent(help.getBeHelpContent());
+        ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class, new Intent()
+                .putExtra("draft", draft).putExtra("GELV", "五言绝句")
+                .putExtra("help", true).putExtra("helpId", help.getObjectId())).setup().get();
+        assertEquals(android.view.View.GONE, editor.findViewById(R.id.tv_help).getVisibility());
+        TextView submit = editor.findViewById(R.id.tv_publish);
+        assertEquals("提交", submit.getText().toString());
+        LinearLayout lines = editor.findViewById(R.id.ll_lines);
+        assertEquals("黄河入海流", ((EditText) lines.getChildAt(3)).getText().toString());
+        ((EditText) lines.getChildAt(3)).setText("黄河入大海");
+        submit.performClick();
+        AppTestSupport.idle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, editor.isFinishing());
+        List<Help> helps = new ArrayList<>();
+        new BmobQuery<Help>().findObjects(new FindListener<Help>() {
+            @Override
+            public void done(List<Help> list, BmobException e) {
+                helps.addAll(list);
+            }
+        });
+        AppTestSupport.idle();
+        assertEquals(true, helps.get(0).isState());
+        assertEquals("白日依山尽，黄河入大海。欲穷千里目，更上一层楼。", helps.get(0).getHelpContent());
+    }
+
+    @Test
+    public void withoutUserGoesToLogin() {
+        cn.bmob.v3.BmobUser.logOut();
+        ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class,
+                new Intent().putExtra("GELV", "五言绝句")).setup().get();
+        assertEquals(com.elvevik.demo.activity.PthLoginActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, editor.isFinishing());
+    }
 }

@@ -7,10 +7,12 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -18,6 +20,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,10 +31,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obnonia.shicijia.Model.Credits;
 import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.ui.fragment.ModelDuanWuTwo;
 import com.obnonia.shicijia.ui.fragment.ModelFive;
 import com.obnonia.shicijia.ui.fragment.ModelFour;
 import com.obnonia.shicijia.ui.fragment.ModelOne;
 import com.obnonia.shicijia.ui.view.ColorPickView;
+import com.obnonia.shicijia.util.ScrollViewImageUtil;
 import com.obnonia.shicijia.util.WxdbUtil;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.AppTestSupport;
@@ -43,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,11 +72,13 @@ public class ShareModelSelectActivityTest {
     private static final String[] POEM = {"白日依山尽", "黄河入海流", "欲穷千里目", "更上一层楼"};
     private LocalWxCloudDb db;
     private Intent publish;
+    private ActivityController<ShareModelSelectActivity> opened;
 
     /** Writes a 五言绝句 in the editor and taps 发布, which hands the poem to the template screen. */
     @Before
     public void writePoem() throws Exception {
         db = AppTestSupport.startWxCloudDb();
+        AppTestSupport.forgetFileProviderRoots();
         AppTestSupport.agree();
         AppTestSupport.signIn("13800000031");
         ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class,
@@ -83,15 +92,22 @@ public class ShareModelSelectActivityTest {
         publish = shadowOf(editor).getNextStartedActivity();
     }
 
+    /** The template pages are kept for the whole process, so the screen is closed after use. */
     @After
-    public void stopDb() {
+    public void closeAndStopDb() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         db.stop();
+        AppTestSupport.forgetFileProviderRoots();
     }
 
+    /** Opens the template screen; the storage request it makes on entry is left unanswered. */
     private ShareModelSelectActivity open(Intent intent) {
-        ShareModelSelectActivity screen = Robolectric.buildActivity(ShareModelSelectActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(ShareModelSelectActivity.class, intent).setup();
         AppTestSupport.idle();
-        return screen;
+        shadowOf(opened.get()).clearNextStartedActivities();
+        return opened.get();
     }
 
     private static <T extends Fragment> T page(ShareModelSelectActivity screen, Class<T> type) {
@@ -254,5 +270,55 @@ public class ShareModelSelectActivityTest {
         assertEquals(1, credits(2).size());
         assertEquals(5, credits(2).get(0).getScore());
         assertEquals("分享好友+5积分", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void longPoemFromElsewhereFillsBothColumnsAndSplitsALongTitle() {
+        ArrayList<String> sentences = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            sentences.add("第" + i + "句");
+        }
+        ShareModelSelectActivity screen = open(new Intent().putExtra("title", "春江花月夜长题")
+                .putStringArrayListExtra("content", sentences).putExtra("authorPhone", "13800000031"));
+        ModelOne one = page(screen, ModelOne.class);
+        assertEquals("第2句", text(one, R.id.tv_one_c));
+        assertEquals("第5句", text(one, R.id.tv_three));
+        assertEquals("138****0031", text(one, R.id.tv_author));
+        ModelDuanWuTwo two = page(screen, ModelDuanWuTwo.class);
+        assertEquals("春江花月夜长", text(two, R.id.tv_title_1));
+        assertEquals("题", text(two, R.id.tv_title_2));
+    }
+
+    @Test
+    public void longImageFromPoemDetailShowsOnlyThatImage() {
+        ScrollView scroll = new ScrollView(RuntimeEnvironment.getApplication());
+        TextView body = new TextView(RuntimeEnvironment.getApplication());
+        body.setText("床前明月光");
+        scroll.addView(body);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 300, 300);
+        Bitmap snapshot = ScrollViewImageUtil.getBitmapByView(scroll, null, null);
+        ShareModelSelectActivity screen = open(new Intent().putExtra("from", "PoemDetailActivity")
+                .putExtra("type", 1).putExtra("title", "静夜思"));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_share_aishici).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.mould).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_change_color).getVisibility());
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewpager_model)).getAdapter().getCount());
+        ImageView image = screen.findViewById(R.id.long_share_img);
+        assertEquals(snapshot, ((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void qqShareWaitsForStorageAndWarnsWhenRefused() {
+        ShareModelSelectActivity screen = open(publish);
+        screen.findViewById(R.id.ll_share_qq).performClick();
+        assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
+        screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("授权失败，部分内容将无法分享", ShadowToast.getTextOfLatestToast());
+        screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
     }
 }
