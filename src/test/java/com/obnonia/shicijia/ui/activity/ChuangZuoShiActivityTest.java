@@ -1,15 +1,17 @@
 package com.obnonia.shicijia.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvevik.demo.activity.PthLoginActivity;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.Help;
+import com.obnonia.shicijia.Model.YuanChuang;
 import com.valdaria.pth.AppTestSupport;
 import com.valdaria.pth.R;
 
@@ -24,8 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.SaveListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,20 +146,20 @@ public class ChuangZuoShiActivityTest {
         help.setBeHelp(asker);
         help.setWorksType("五言绝句");
         help.setBeHelpContent("白日依山尽，黄河入海流。欲穷千里目，更上一层楼。");
-        help.save(new cn.bmob.v3.listener.SaveListener<String>() {
+        help.save(new SaveListener<String>() {
             @Override
             public void done(String id, BmobException e) {
             }
         });
         AppTestSupport.idle();
         AppTestSupport.signIn("13800000012");
-        com.obnonia.shicijia.Model.YuanChuang draft = new com.obnonia.shicijia.Model.YuanChuang();
+        YuanChuang draft = new YuanChuang();
         draft.setAuthorObjectId(asker.getObjectId());
         draft.setContent(help.getBeHelpContent());
         ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class, new Intent()
                 .putExtra("draft", draft).putExtra("GELV", "五言绝句")
                 .putExtra("help", true).putExtra("helpId", help.getObjectId())).setup().get();
-        assertEquals(android.view.View.GONE, editor.findViewById(R.id.tv_help).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.tv_help).getVisibility());
         TextView submit = editor.findViewById(R.id.tv_publish);
         assertEquals("提交", submit.getText().toString());
         LinearLayout lines = editor.findViewById(R.id.ll_lines);
@@ -179,10 +183,10 @@ public class ChuangZuoShiActivityTest {
 
     @Test
     public void withoutUserGoesToLogin() {
-        cn.bmob.v3.BmobUser.logOut();
+        BmobUser.logOut();
         ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class,
                 new Intent().putExtra("GELV", "五言绝句")).setup().get();
-        assertEquals(com.elvevik.demo.activity.PthLoginActivity.class.getName(),
+        assertEquals(PthLoginActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, editor.isFinishing());
     }

@@ -1,6 +1,5 @@
 package com.obnonia.shicijia.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.valdaria.pth.AppTestSupport.idle;
 
 @RunWith(RobolectricTestRunner.class)
