@@ -13,11 +13,6 @@ import com.obnonia.shicijia.Model.Friends;
 import com.obnonia.shicijia.Model.YuanChuang;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobQuery;
@@ -37,26 +32,10 @@ public final class SocialTestSupport {
     private SocialTestSupport() {
     }
 
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        OPENED.add(controller);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
-        return controller.get();
-    }
-
-    /**
-     * Destroys the opened activities, newest first, so the fragments FragmentFactory keeps for the
-     * whole process are free for the next test's screens.
-     */
-    public static void closeAll() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            // only this test's activities: earlier tests' belong to an application gone since
-            if (OPENED.get(i).get().getApplication() == RuntimeEnvironment.getApplication()) OPENED.get(i).pause().stop().destroy();
-        }
-        OPENED.clear();
-        idle();
+        return activity;
     }
 
     /** Starts the activity the given one asked to start last, with its intent. */

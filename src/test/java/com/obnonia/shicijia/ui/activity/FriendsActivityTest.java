@@ -7,13 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.valdaria.pth.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.obnonia.shicijia.SocialTestSupport.member;
-import static com.obnonia.shicijia.SocialTestSupport.closeAll;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.relate;
 import static com.obnonia.shicijia.SocialTestSupport.row;
@@ -25,11 +23,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsActivityTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     @Test
     public void fansExtraOpensFansPageAndTabsSwitchToFriends() {

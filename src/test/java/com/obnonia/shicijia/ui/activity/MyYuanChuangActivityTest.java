@@ -15,7 +15,6 @@ import com.obnonia.shicijia.Model.AudioWorks;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +34,6 @@ import cn.bmob.v3.datatype.BmobFile;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UploadFileListener;
 
-import static com.obnonia.shicijia.SocialTestSupport.closeAll;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
 import static com.obnonia.shicijia.SocialTestSupport.saved;
@@ -51,11 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyYuanChuangActivityTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     @Test
     public void withoutLoginTheLoginScreenOpens() {

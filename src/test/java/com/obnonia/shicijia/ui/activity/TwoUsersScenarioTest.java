@@ -9,7 +9,6 @@ import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.YuanChuang;
 import com.valdaria.pth.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
-import static com.obnonia.shicijia.SocialTestSupport.closeAll;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.openNext;
 import static com.obnonia.shicijia.SocialTestSupport.row;
@@ -38,11 +36,6 @@ import static org.junit.Assert.assertTrue;
 /** Two users: one follows the other, reads, likes and comments the other's work; the author answers and sees the fan. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoUsersScenarioTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     @Test
     public void readerFollowsLikesAndCommentsAuthorAnswersAndSeesNewFan() throws Exception {

@@ -8,12 +8,10 @@ import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.obnonia.shicijia.SocialTestSupport.closeAll;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
 import static com.obnonia.shicijia.SocialTestSupport.text;
@@ -24,11 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class YuanChuangFragmentTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     @Test
     public void originalsTabListsTheCloudDbWorksWithAuthorOrNoName() throws Exception {
