@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.obnonia.shicijia.ui.activity.PoemDetailActivity;
 import com.obnonia.shicijia.ui.activity.PoemDetailActivityTest;
+import com.obnonia.shicijia.ui.activity.ShiCiMainActivityTest;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.AppTestSupport;
 import com.valdaria.pth.R;
@@ -42,6 +43,7 @@ public class LikeUtilTest {
 
     @Before
     public void start() throws Exception {
+        ShiCiMainActivityTest.newFragmentFactory();
         db = AppTestSupport.startWxCloudDb();
         newStart();
     }

@@ -1,6 +1,7 @@
 package com.obnonia.shicijia.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -19,10 +20,12 @@ import com.obnonia.shicijia.ui.fragment.DetailAppreciateFragment;
 import com.obnonia.shicijia.ui.fragment.DetailContentFragment;
 import com.obnonia.shicijia.ui.fragment.DetailTranslateFragment;
 import com.obnonia.shicijia.ui.fragment.PoetInfoFragment;
+import com.obnonia.shicijia.util.ScrollViewImageUtil;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +55,11 @@ public class PoemDetailActivityTest {
     /** Opens the detail as the lists do, with the poem under "data"; closed after the test. */
     public static ActivityController<PoemDetailActivity> open(AncientPoem poem) {
         return Robolectric.buildActivity(PoemDetailActivity.class, new Intent().putExtra("data", poem)).setup();
+    }
+
+    @Before
+    public void newStart() throws Exception {
+        ShiCiMainActivityTest.newFragmentFactory();
     }
 
     @After
@@ -103,5 +111,27 @@ public class PoemDetailActivityTest {
         assertEquals(PoemCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("ancient", comments.getStringExtra("type"));
         assertEquals("poem011", ((AncientPoem) comments.getSerializableExtra("poem")).get_id());
+    }
+
+    @Test
+    public void aPoemOpenedAfterAnotherClosedShowsItsOwnTextAndPausingKeepsItsLongImageForSharing() {
+        open(seedPoem("poem001")).pause().stop().destroy();
+        controller = open(seedPoem("poem016"));
+        View content = page(DetailContentFragment.class);
+        assertEquals("江雪", text(content, R.id.tv_poem_title));
+        assertTrue(text(content, R.id.tv_poem_content).startsWith("千山鸟飞绝，\n"));
+
+        ViewGroup scroll = content.findViewById(R.id.scroll_c);
+        controller.pause();
+        Bitmap image = ScrollViewImageUtil.getBitmap();
+        assertEquals(scroll.getWidth(), image.getWidth());
+        assertEquals(scroll.getChildAt(0).getHeight(), image.getHeight());
+        controller.resume();
+
+        controller.get().findViewById(R.id.ll_share).performClick();
+        Intent share = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ShareModelSelectActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("PoemDetailActivity", share.getStringExtra("from"));
+        assertEquals(1, share.getIntExtra("type", 0));
     }
 }

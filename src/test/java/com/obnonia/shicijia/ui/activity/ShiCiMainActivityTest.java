@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,21 +16,26 @@ import androidx.viewpager.widget.ViewPager;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.Credits;
 import com.obnonia.shicijia.Model.Help;
+import com.obnonia.shicijia.factory.FragmentFactory;
 import com.obnonia.shicijia.ui.fragment.PersonFragment;
 import com.obnonia.shicijia.ui.fragment.PinJianFragment;
 import com.valdaria.pth.AppTestSupport;
 import com.valdaria.pth.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -42,11 +48,34 @@ import cn.bmob.v3.listener.FindListener;
 import cn.bmob.v3.listener.SaveListener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShiCiMainActivityTest {
+    private ActivityController<ShiCiMainActivity> controller;
+
+    /**
+     * A new start of the app: FragmentFactory, the process-wide cache of page fragments, begins
+     * empty, so no fragment of a screen left open by an earlier test is added to this one.
+     */
+    public static void newFragmentFactory() throws Exception {
+        Field factory = FragmentFactory.class.getDeclaredField("sFragmentFactory");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    @Before
+    public void build() throws Exception {
+        newFragmentFactory();
+        controller = Robolectric.buildActivity(ShiCiMainActivity.class);
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
 
     /** The view showing the text, searched under root. */
     public static View findText(View root, String text) {
@@ -63,7 +92,7 @@ public class ShiCiMainActivityTest {
     @Test
     public void bottomBarSwitchesTheFourPagesAndTheDailyLoginIsCredited() {
         PthUser user = AppTestSupport.signIn("13900000001");
-        ShiCiMainActivity activity = Robolectric.buildActivity(ShiCiMainActivity.class).setup().get();
+        ShiCiMainActivity activity = controller.setup().get();
         AppTestSupport.idle();
         ViewPager pager = activity.findViewById(R.id.fragment_container);
         assertEquals(4, pager.getAdapter().getCount());
@@ -94,17 +123,20 @@ public class ShiCiMainActivityTest {
     @Test
     public void unreadHelpRequestsAreAnnouncedAndOpenMyHelp() {
         PthUser user = AppTestSupport.signIn("13900000002");
-        Help help = new Help();
-        help.setHelp(user);
-        help.setHelpRead(false);
-        help.save(new SaveListener<String>() {
-            @Override
-            public void done(String objectId, BmobException e) {
-            }
-        });
+        // a request already read is not counted
+        for (boolean read : new boolean[]{false, true}) {
+            Help help = new Help();
+            help.setHelp(user);
+            help.setHelpRead(read);
+            help.save(new SaveListener<String>() {
+                @Override
+                public void done(String objectId, BmobException e) {
+                }
+            });
+        }
         AppTestSupport.idle();
 
-        ShiCiMainActivity activity = Robolectric.buildActivity(ShiCiMainActivity.class).setup().get();
+        ShiCiMainActivity activity = controller.setup().get();
         AppTestSupport.idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您收到1条求助信息", shadowOf(dialog).getMessage().toString());
@@ -118,7 +150,7 @@ public class ShiCiMainActivityTest {
     @Test
     public void finishedAudioDownloadIsUnpackedIntoItsBookFolder() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(ShiCiMainActivity.class).setup();
+        controller.setup();
         File zip = new File(app.getExternalCacheDir(), "book2_3.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("0301.mp3"));
@@ -135,5 +167,26 @@ public class ShiCiMainActivityTest {
         AppTestSupport.waitFor(unpacked::exists);
         AppTestSupport.waitFor(() -> unpacked.length() == 5);
         assertEquals("audio", new String(Files.readAllBytes(unpacked.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aFailedDownloadOrAnArchiveOfNoBookIsNotUnpacked() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        controller.setup();
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        for (String name : new String[]{"book2_4.zip", "poemAudio.zip"}) {
+            File zip = new File(app.getExternalCacheDir(), name);
+            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                out.putNextEntry(new ZipEntry("0401.mp3"));
+            }
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse("http://127.0.0.1/" + name))
+                    .setDestinationUri(Uri.fromFile(zip));
+            long id = manager.enqueue(request);
+            shadowOf(request).setStatus(name.startsWith("book") ? DownloadManager.STATUS_FAILED : DownloadManager.STATUS_SUCCESSFUL);
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        }
+        AppTestSupport.idle();
+        SystemClock.sleep(500);
+        assertFalse(new File(app.getCacheDir(), "audio").exists());
     }
 }

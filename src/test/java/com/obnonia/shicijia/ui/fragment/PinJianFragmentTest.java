@@ -2,6 +2,7 @@ package com.obnonia.shicijia.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.obnonia.shicijia.Model.AncientPoem;
 import com.obnonia.shicijia.ui.activity.KindsListActivity;
 import com.obnonia.shicijia.ui.activity.PoemDetailActivity;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
+import com.obnonia.shicijia.ui.activity.ShiCiMainActivityTest;
 import com.obnonia.shicijia.ui.activity.ShiciSearchActivity;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.AppTestSupport;
@@ -42,6 +44,7 @@ public class PinJianFragmentTest {
 
     @Before
     public void openTheTab() throws Exception {
+        ShiCiMainActivityTest.newFragmentFactory();
         db = AppTestSupport.startWxCloudDb();
         controller = Robolectric.buildActivity(ShiCiMainActivity.class).setup();
         activity = controller.get();
@@ -102,8 +105,16 @@ public class PinJianFragmentTest {
         View second = tab.findViewById(R.id.recyclerview_kinds_second);
         assertEquals("饮酒", ((TextView) findText(second, "饮酒")).getText().toString());
 
-        findText(tab.findViewById(R.id.recyclerview_kinds_first), "节日").performClick();
+        View first = tab.findViewById(R.id.recyclerview_kinds_first);
+        View feelings = findText(first, "感情");
+        feelings.performClick();
+        assertEquals(R.drawable.kinds_item_bg, shadowOf(feelings.getBackground()).getCreatedFromResId());
+        View festivals = findText(first, "节日");
+        festivals.performClick();
         AppTestSupport.idle();
+        // the chosen group is marked, the one before goes back to white
+        assertEquals(R.drawable.kinds_item_bg, shadowOf(festivals.getBackground()).getCreatedFromResId());
+        assertEquals(Color.WHITE, ((ColorDrawable) feelings.getBackground()).getColor());
         assertNull(findText(second, "饮酒"));
         findText(second, "中秋").performClick();
         Intent kinds = shadowOf(activity).getNextStartedActivity();
