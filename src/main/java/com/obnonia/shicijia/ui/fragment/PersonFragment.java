@@ -281,11 +281,11 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Starts four async queries: credits, works, follows and fans. Each result is posted to the
-     * main thread and fills one text. A user must be logged in, and the currentUser field must
-     * already be set, because the later queries read it.
+     * main thread and fills one text. A user must be logged in; the currentUser field is set here,
+     * because the later queries read it.
      */
     public void getInfo() throws Exception {
-        PthUser user = BmobUser.getCurrentUser(PthUser.class);
+        PthUser user = currentUser = BmobUser.getCurrentUser(PthUser.class);
         //查询积分
         BmobQuery<ShiCiUserInfo> query = new BmobQuery<>();
         query.addWhereEqualTo("userId", user.getObjectId());

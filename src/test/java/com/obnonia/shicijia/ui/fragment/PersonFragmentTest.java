@@ -2,12 +2,15 @@ package com.obnonia.shicijia.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.Friends;
+import com.obnonia.shicijia.Model.Help;
 import com.obnonia.shicijia.Model.ShiCiUserInfo;
 import com.obnonia.shicijia.Model.YuanChuang;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.datatype.BmobRelation;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
@@ -71,41 +76,97 @@ public class PersonFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void headerShowsNameCreditsAndWorksAndOpensCreditHistory() {
-        user.setName("李白");
+    private static void update(PthUser user) {
         user.update(new UpdateListener() {
             @Override
             public void done(BmobException e) {
             }
         });
+        idle();
+    }
+
+    private ShiCiUserInfo credits(int total) {
         ShiCiUserInfo info = new ShiCiUserInfo();
-        info.setUserId(user.getObjectId());
-        info.setCredits(35);
-        save(info);
+        info.setUserId(BmobUser.getCurrentUser(PthUser.class).getObjectId());
+        info.setCredits(total);
+        return save(info);
+    }
+
+    private void work(boolean draft) {
         YuanChuang work = new YuanChuang();
         work.setAuthorObjectId(user.getObjectId());
-        work.setTitle("静夜");
         work.setContent("床前明月光。");
+        work.setDraft(draft);
         save(work);
-        YuanChuang draft = new YuanChuang();
-        draft.setAuthorObjectId(user.getObjectId());
-        draft.setContent("疑是地上霜。");
-        draft.setDraft(true);
-        save(draft);
+    }
 
-        idle();
+    @Test
+    public void headerShowsNameAndCountsAndOpensTheirPages() {
+        PthUser friend = signIn("13900000000");
+        PthUser fan = signIn("13700000000");
+        user = signIn("13812345678");
+        Friends circle = new Friends();
+        circle.setUserId(user.getObjectId());
+        BmobRelation friends = new BmobRelation();
+        friends.add(friend);
+        friends.add(user);
+        circle.setFriends(friends);
+        BmobRelation fans = new BmobRelation();
+        fans.add(fan);
+        circle.setFans(fans);
+        user.setFriends(save(circle));
+        user.setName("李白");
+        update(user);
+        credits(35);
+        work(false);
+        work(true);
+
         View person = openMeTab(PersonFragment.class);
         assertEquals("李白", shown(person, R.id.tv_nick_name));
         assertEquals("35", shown(person, R.id.credits_detail));
         assertEquals("1", shown(person, R.id.works_detail));
-        tap(person, "积分");
-        assertEquals("CreditsDetailActivity", nextName());
+        assertEquals("1", shown(person, R.id.follow_detail));
+        assertEquals("1", shown(person, R.id.fans_detail));
+        Object[][] taps = {{R.id.credits, "CreditsDetailActivity"}, {R.id.works, "MyYuanChuangActivity"},
+                {R.id.follow, "MyAttentionActivity"}, {R.id.fans, "FansActivity"}};
+        for (Object[] t : taps) {
+            person.findViewById((Integer) t[0]).performClick();
+            assertEquals(t[1], nextName());
+        }
+        ViewGroup topBar = (ViewGroup) ((ViewGroup) ((ViewGroup) person).getChildAt(0)).getChildAt(0);
+        topBar.getChildAt(0).performClick();
+        assertEquals("FriendsActivity", nextName());
+        topBar.getChildAt(1).performClick();
+        assertEquals("SettingActivity", nextName());
+    }
+
+    @Test
+    public void visitorLogsInAndTheCountsFollow() {
+        BmobUser.logOut();
+        View person = openMeTab(PersonFragment.class);
+        assertEquals("访客", shown(person, R.id.tv_nick_name));
+        person.findViewById(R.id.iv_avatar).performClick();
+        assertEquals("PthLoginActivity", nextName());
+
+        user = signIn("13812345678");
+        credits(40);
+        work(false);
+        main.sendBroadcast(new Intent("LOGIN_SUCCESS"));
+        idle();
+        assertEquals("40", shown(person, R.id.credits_detail));
+        assertEquals("1", shown(person, R.id.works_detail));
     }
 
     @Test
     public void worksMenuShowsCreditTotalAndOpensEachPage() {
+        Help request = new Help();
+        request.setBeHelp(user);
+        request.setHelp(signIn("13900000000"));
+        request.setState(true);
+        save(request);
+        signIn("13812345678");
         View works = openMeTab(WorksFragment.class);
+        assertEquals("1", shown(works, R.id.count));
         // the daily login award of the poetry part's start reaches the menu's credit line
         assertEquals("10", shown(works, R.id.tv_max_credits));
         String[][] entries = {{"我的作品", "MyYuanChuangActivity"}, {"好友作品", "FriendsWorksActivity"},
