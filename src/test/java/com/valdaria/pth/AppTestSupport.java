@@ -64,20 +64,6 @@ public final class AppTestSupport {
         return BmobUser.getCurrentUser(PthUser.class);
     }
 
-    /**
-     * FileProvider keeps the roots it read for an authority in a static map, for the whole JVM, while
-     * each Robolectric test has app dirs of its own: call before and after a test that shares a file.
-     */
-    public static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Starts the local WeChat cloud database and points WxdbUtil at it; stop it after the test. */
     public static LocalWxCloudDb startWxCloudDb() throws Exception {
         LocalWxCloudDb db = LocalWxCloudDb.start();

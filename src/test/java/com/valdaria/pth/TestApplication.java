@@ -8,6 +8,7 @@ import org.robolectric.TestLifecycleApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The app's host in tests (robolectric.properties): the plain Application the manifest implies, which starts each
@@ -42,6 +43,8 @@ public class TestApplication extends Application implements TestLifecycleApplica
         for (String field : EMPTY_LISTS) {
             set(field, new ArrayList<>());
         }
+        // the roots FileProvider read lie in an earlier test's app dirs
+        set("androidx.core.content.FileProvider#sCache", new HashMap<>());
     }
 
     @Override

@@ -47,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,13 +69,11 @@ public class ShareModelSelectActivityTest {
     private static final String[] POEM = {"白日依山尽", "黄河入海流", "欲穷千里目", "更上一层楼"};
     private LocalWxCloudDb db;
     private Intent publish;
-    private ActivityController<ShareModelSelectActivity> opened;
 
     /** Writes a 五言绝句 in the editor and taps 发布, which hands the poem to the template screen. */
     @Before
     public void writePoem() throws Exception {
         db = AppTestSupport.startWxCloudDb();
-        AppTestSupport.forgetFileProviderRoots();
         AppTestSupport.agree();
         AppTestSupport.signIn("13800000031");
         ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class,
@@ -90,22 +87,17 @@ public class ShareModelSelectActivityTest {
         publish = shadowOf(editor).getNextStartedActivity();
     }
 
-    /** The template pages are kept for the whole process, so the screen is closed after use. */
     @After
-    public void closeAndStopDb() {
-        if (opened != null) {
-            opened.pause().stop().destroy();
-        }
+    public void stopDb() {
         db.stop();
-        AppTestSupport.forgetFileProviderRoots();
     }
 
     /** Opens the template screen; the storage request it makes on entry is left unanswered. */
     private ShareModelSelectActivity open(Intent intent) {
-        opened = Robolectric.buildActivity(ShareModelSelectActivity.class, intent).setup();
+        ShareModelSelectActivity screen = Robolectric.buildActivity(ShareModelSelectActivity.class, intent).setup().get();
         AppTestSupport.idle();
-        shadowOf(opened.get()).clearNextStartedActivities();
-        return opened.get();
+        shadowOf(screen).clearNextStartedActivities();
+        return screen;
     }
 
     private static <T extends Fragment> T page(ShareModelSelectActivity screen, Class<T> type) {
