@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.obnonia.shicijia.ui.activity.PoemDetailActivity;
 import com.obnonia.shicijia.ui.activity.PoemDetailActivityTest;
-import com.obnonia.shicijia.ui.activity.ShiCiMainActivityTest;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.AppTestSupport;
 import com.valdaria.pth.R;
@@ -43,9 +42,7 @@ public class LikeUtilTest {
 
     @Before
     public void start() throws Exception {
-        ShiCiMainActivityTest.newFragmentFactory();
         db = AppTestSupport.startWxCloudDb();
-        newStart();
     }
 
     @After

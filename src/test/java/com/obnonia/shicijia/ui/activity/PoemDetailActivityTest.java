@@ -25,7 +25,6 @@ import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +54,6 @@ public class PoemDetailActivityTest {
     /** Opens the detail as the lists do, with the poem under "data"; closed after the test. */
     public static ActivityController<PoemDetailActivity> open(AncientPoem poem) {
         return Robolectric.buildActivity(PoemDetailActivity.class, new Intent().putExtra("data", poem)).setup();
-    }
-
-    @Before
-    public void newStart() throws Exception {
-        ShiCiMainActivityTest.newFragmentFactory();
     }
 
     @After

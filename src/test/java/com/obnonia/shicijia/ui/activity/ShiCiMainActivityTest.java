@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.Credits;
 import com.obnonia.shicijia.Model.Help;
-import com.obnonia.shicijia.factory.FragmentFactory;
 import com.obnonia.shicijia.ui.fragment.PersonFragment;
 import com.obnonia.shicijia.ui.fragment.PinJianFragment;
 import com.valdaria.pth.AppTestSupport;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -56,19 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShiCiMainActivityTest {
     private ActivityController<ShiCiMainActivity> controller;
 
-    /**
-     * A new start of the app: FragmentFactory, the process-wide cache of page fragments, begins
-     * empty, so no fragment of a screen left open by an earlier test is added to this one.
-     */
-    public static void newFragmentFactory() throws Exception {
-        Field factory = FragmentFactory.class.getDeclaredField("sFragmentFactory");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
     @Before
-    public void build() throws Exception {
-        newFragmentFactory();
+    public void build() {
         controller = Robolectric.buildActivity(ShiCiMainActivity.class);
     }
 

@@ -13,7 +13,6 @@ import com.obnonia.shicijia.Model.AncientPoem;
 import com.obnonia.shicijia.ui.activity.KindsListActivity;
 import com.obnonia.shicijia.ui.activity.PoemDetailActivity;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
-import com.obnonia.shicijia.ui.activity.ShiCiMainActivityTest;
 import com.obnonia.shicijia.ui.activity.ShiciSearchActivity;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.AppTestSupport;
@@ -44,7 +43,6 @@ public class PinJianFragmentTest {
 
     @Before
     public void openTheTab() throws Exception {
-        ShiCiMainActivityTest.newFragmentFactory();
         db = AppTestSupport.startWxCloudDb();
         controller = Robolectric.buildActivity(ShiCiMainActivity.class).setup();
         activity = controller.get();
