@@ -27,6 +27,7 @@ import static com.valdaria.pth.AppTestSupport.agree;
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDraftActivityTest {
@@ -57,5 +58,31 @@ public class MyDraftActivityTest {
         published.addWhereEqualTo("objectId", draft.getObjectId());
         published.addWhereEqualTo("isDraft", false);
         assertEquals(1, count(published, YuanChuang.class));
+    }
+
+    @Test
+    public void deleteRemovesTheDraftAndATapOpensItInTheEditor() {
+        agree();
+        PthUser me = member("13700000092");
+        work(me, "甲稿", "第一稿。", true);
+        work(me, "乙稿", "第二稿。", true);
+
+        MyDraftActivity page = open(MyDraftActivity.class, new Intent());
+        RecyclerView list = page.findViewById(R.id.works_view);
+        String deleted = text(row(list, 0));
+        row(list, 0).findViewById(R.id.delete_btn).performClick();
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        BmobQuery<YuanChuang> drafts = new BmobQuery<>();
+        drafts.addWhereEqualTo("isDraft", true);
+        assertEquals(1, count(drafts, YuanChuang.class));
+        String kept = text(row(list, 0));
+        assertTrue(deleted.contains("甲稿") ? kept.contains("乙稿") : kept.contains("甲稿"));
+
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChuangZuoShiActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(kept.contains(((YuanChuang) editor.getSerializableExtra("draft")).getTitle()));
+        assertTrue(page.isFinishing());
     }
 }

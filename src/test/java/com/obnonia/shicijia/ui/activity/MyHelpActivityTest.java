@@ -62,4 +62,25 @@ public class MyHelpActivityTest {
         assertEquals("五言绝句", editor.getStringExtra("GELV"));
         assertEquals("草色遥看近却无。", ((YuanChuang) editor.getSerializableExtra("draft")).getContent());
     }
+
+    @Test
+    public void answeredRequestShowsDoneAndIsMarkedReadForTheAsker() {
+        agree();
+        PthUser helper = signIn("13700000133");
+        PthUser asker = signIn("13700000134");
+        for (boolean answered : new boolean[]{true, false}) {
+            Help help = new Help();
+            help.setHelp(helper);
+            help.setBeHelp(asker);
+            help.setState(answered);
+            help.setType("诗");
+            saved(help);
+        }
+        MyHelpActivity mine = open(MyHelpActivity.class, new Intent().putExtra("helpType", 1));
+        assertTrue(text(row(mine.findViewById(R.id.help_content), 0)).contains("处理完成|"));
+        assertTrue(text(row(mine.findViewById(R.id.help_content), 1)).contains("等待处理|"));
+        BmobQuery<Help> read = new BmobQuery<>();
+        read.addWhereEqualTo("beHelpRead", true);
+        assertEquals(1, count(read, Help.class));
+    }
 }

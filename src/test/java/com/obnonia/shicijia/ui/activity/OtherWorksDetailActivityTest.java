@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.Good;
 import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.Utils.CloudDataUtil;
+import com.obnonia.shicijia.util.GoodUtil;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
@@ -66,5 +68,23 @@ public class OtherWorksDetailActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PoemCommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(works.getObjectId(), ((YuanChuang) next.getSerializableExtra("poem")).getObjectId());
+    }
+
+    @Test
+    public void reopenedWorkShowsTheEarlierLoveAndGoodOfEveryone() {
+        agree();
+        PthUser author = member("13700000053");
+        YuanChuang works = work(author, "春望", "国破山河在。", false);
+        PthUser other = member("13700000054");
+        GoodUtil.addGood(works, other);
+        PthUser me = member("13700000055");
+        GoodUtil.addGood(works, me);
+        CloudDataUtil.updateWorksLove(works, me, false);
+        idle();
+
+        OtherWorksDetailActivity page = open(OtherWorksDetailActivity.class, new Intent().putExtra("works", works));
+        assertEquals("2|", text(page.findViewById(R.id.tv_good_number_bottom)));
+        assertEquals(R.drawable.ic_comment_good_red, shadowOf(((ImageView) page.findViewById(R.id.iv_comment_good_bottom)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_pdetail_love2_select, shadowOf(((ImageView) page.findViewById(R.id.iv_like_bottom)).getDrawable()).getCreatedFromResId());
     }
 }
