@@ -84,4 +84,14 @@ public class ChuangZuoFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchGeLvActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void switchingBackToShiStartsFromItsFirstForm() {
+        pick(R.id.spinner_first, "词");
+        pick(R.id.spinner_second, "临江仙");
+        pick(R.id.spinner_first, "诗");
+        assertEquals("五言绝句", ((TextView) tab.findViewById(R.id.spinner_second)).getText().toString());
+        tab.findViewById(R.id.iv_chuangzuo).performClick();
+        assertEquals("五言绝句", shadowOf(main).getNextStartedActivity().getStringExtra("GELV"));
+    }
 }
