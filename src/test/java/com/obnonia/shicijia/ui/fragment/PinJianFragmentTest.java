@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obnonia.shicijia.Model.AncientPoem;
 import com.obnonia.shicijia.ui.activity.KindsListActivity;
+import com.obnonia.shicijia.ui.activity.PoemCommentActivity;
 import com.obnonia.shicijia.ui.activity.PoemDetailActivity;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
 import com.obnonia.shicijia.ui.activity.ShiciSearchActivity;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
 
 import static com.obnonia.shicijia.ui.activity.ShiCiMainActivityTest.findText;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +79,7 @@ public class PinJianFragmentTest {
     }
 
     @Test
-    public void poemPageListsPoemsOfTheStoreAndOpensOneInDetail() {
+    public void poemPageBeginsWithThePoemOfTheDayAndOpensItsDetailAndComments() {
         RecyclerView list = tab.findViewById(R.id.recyclerview_poem);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(20, list.getAdapter().getItemCount());
@@ -93,6 +96,15 @@ public class PinJianFragmentTest {
         assertEquals(PoemDetailActivity.class.getName(), detail.getComponent().getClassName());
         AncientPoem poem = (AncientPoem) detail.getSerializableExtra("data");
         assertEquals(title, poem.getTitle().isEmpty() ? poem.getCiPaiName() : poem.getTitle());
+        // the store's first 20 poems, poem001 to poem020, turn by the day of the year
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 20;
+        assertEquals(String.format("poem%03d", day + 1), poem.get_id());
+
+        first.findViewById(R.id.iv_message).performClick();
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoemCommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("ancient", comments.getStringExtra("type"));
+        assertEquals(poem.get_id(), ((AncientPoem) comments.getSerializableExtra("poem")).get_id());
     }
 
     @Test
