@@ -43,7 +43,6 @@ public class LikeUtilTest {
     @Before
     public void start() throws Exception {
         db = AppTestSupport.startWxCloudDb();
-        newStart();
     }
 
     @After

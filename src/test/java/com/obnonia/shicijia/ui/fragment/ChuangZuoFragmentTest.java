@@ -2,7 +2,6 @@ package com.obnonia.shicijia.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +83,15 @@ public class ChuangZuoFragmentTest {
         more.getContentView().findViewById(R.id.rl_search).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchGeLvActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingBackToShiStartsFromItsFirstForm() {
+        pick(R.id.spinner_first, "词");
+        pick(R.id.spinner_second, "临江仙");
+        pick(R.id.spinner_first, "诗");
+        assertEquals("五言绝句", ((TextView) tab.findViewById(R.id.spinner_second)).getText().toString());
+        tab.findViewById(R.id.iv_chuangzuo).performClick();
+        assertEquals("五言绝句", shadowOf(main).getNextStartedActivity().getStringExtra("GELV"));
     }
 }
