@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -175,6 +176,37 @@ public class MyFragmentTest {
 
         assertEquals("修改头像成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(BmobUser.getCurrentUser(PthUser.class).getHeadImg().getUrl());
+    }
+
+    @Test
+    public void theCameraWaitsForItsPermissionAndIsRefusedWithoutIt() {
+        agree();
+        signIn("13800000120");
+        answerCameraPermission(myTab(), PackageManager.PERMISSION_DENIED);
+        assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(cameraStarted());
+
+        answerCameraPermission(myTab(), PackageManager.PERMISSION_GRANTED); // asked again on the next start
+        assertTrue(cameraStarted());
+    }
+
+    private boolean cameraStarted() {
+        boolean started = false;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            started |= MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction());
+        }
+        return started;
+    }
+
+    /** Taps take-photo without the camera permission, then answers the system's question. */
+    private void answerCameraPermission(View my, int answer) {
+        my.findViewById(R.id.iv_head).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        assertFalse(cameraStarted()); // not before the answer
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+        idle();
     }
 
     @Test
