@@ -1,5 +1,6 @@
 package com.obnonia.shicijia.ui.activity;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.elvevik.demo.bmobbean.PthUser;
@@ -17,6 +18,7 @@ import cn.bmob.v3.BmobQuery;
 import static com.obnonia.shicijia.MeTestSupport.count;
 import static com.obnonia.shicijia.MeTestSupport.nextName;
 import static com.obnonia.shicijia.MeTestSupport.tap;
+import static com.valdaria.pth.AppTestSupport.idle;
 import static com.valdaria.pth.AppTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +39,13 @@ public class FeedBackSettingActivityTest {
         mine.addWhereEqualTo("content", "希望多收些宋词");
         mine.addWhereEqualTo("author", me);
         assertEquals(1, count(FeedBack.class, mine));
+
+        input.setText("字再大些");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle();
+        BmobQuery<FeedBack> sent = new BmobQuery<>();
+        sent.addWhereEqualTo("content", "字再大些");
+        assertEquals(1, count(FeedBack.class, sent));
     }
 
     @Test

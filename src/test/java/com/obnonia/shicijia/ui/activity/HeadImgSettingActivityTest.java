@@ -3,6 +3,7 @@ package com.obnonia.shicijia.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,5 +63,20 @@ public class HeadImgSettingActivityTest {
         String avatar = BmobUser.getCurrentUser(PthUser.class).getAvatarUrl();
         assertNotNull(avatar);
         assertEquals("the cropped picture is uploaded", 3, new File(Uri.parse(avatar).getPath()).length());
+    }
+
+    @Test
+    public void cameraAsksForItsPermissionFirst() {
+        signIn("13812345678");
+        HeadImgSettingActivity screen = Robolectric.buildActivity(HeadImgSettingActivity.class).setup().get();
+        tap(screen, "拍照");
+        assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction());
+        screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("获取权限失败", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(screen, "拍照");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, next().getAction());
     }
 }
