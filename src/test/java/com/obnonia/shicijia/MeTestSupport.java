@@ -2,59 +2,58 @@ package com.obnonia.shicijia;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.valdaria.pth.AppTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import cn.bmob.v3.BmobObject;
-import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.*;
 import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.CountListener;
-import cn.bmob.v3.listener.FindListener;
-import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.*;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests of the 我的 tab share: tapping by the text a user reads, the screen opened next, stored rows. */
+/** What the tests of the 我的 tab share: tapping what a user reads, the screen opened next, stored rows. */
 public final class MeTestSupport {
     private MeTestSupport() {
     }
 
-    /** The shown view whose text is the given one, searched under root. */
+    /** The shown view under root whose text is the given one. */
     public static TextView text(View root, String text) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-                return (TextView) v;
-            }
+            if (text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
         }
         throw new AssertionError("no view shows \"" + text + "\"");
     }
 
     /** Taps the text as a user would: the nearest view around it that takes clicks. */
-    public static void tap(View root, String text) {
-        View v = text(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof ViewGroup) {
-            v = (View) v.getParent();
-        }
+    public static void tap(Object screen, String text) {
+        View v = text(screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof ViewGroup) v = (View) v.getParent();
         v.performClick();
         AppTestSupport.idle();
     }
 
-    public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
+    /** The next activity the app started, or null. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Lays the list out on a phone-sized area, so its adapter's rows exist as views. */
+    /** The simple class name of the next activity the app started. */
+    public static String nextName() {
+        Intent intent = next();
+        assertNotNull("no activity started", intent);
+        return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Lays a list out on a phone-sized area, so its rows exist as views. */
     public static void layOut(View list) {
         AppTestSupport.idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -62,23 +61,7 @@ public final class MeTestSupport {
         list.layout(0, 0, 1080, 1920);
     }
 
-    /** The next activity the app started (null if none), as its class' simple name. */
-    public static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    public static String nextName() {
-        Intent intent = next();
-        assertNotNull("no activity started", intent);
-        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getShortClassName()
-                .substring(intent.getComponent().getShortClassName().lastIndexOf('.') + 1);
-    }
-
-    /** The rows of a table, read through the Bmob stand-in as the app reads them. */
-    public static <T> List<T> rows(Rows<T> typed) {
-        return rows(new BmobQuery<T>(), typed);
-    }
-
+    /** The rows a query finds through the Bmob stand-in; the Rows subclass names the table. */
     @SuppressWarnings("unchecked")
     public static <T> List<T> rows(BmobQuery<T> query, Rows<T> typed) {
         Rows.last = null;
@@ -88,7 +71,7 @@ public final class MeTestSupport {
         return (List<T>) Rows.last;
     }
 
-    /** How many rows of the table the query matches, counted by the Bmob stand-in. */
+    /** How many rows of the table the query matches. */
     public static <T> int count(Class<T> table, BmobQuery<T> query) {
         final int[] n = {-1};
         query.count(table, new CountListener() {
@@ -101,7 +84,7 @@ public final class MeTestSupport {
         return n[0];
     }
 
-    /** Saves the row through the Bmob stand-in and waits for it. */
+    /** Saves the row through the Bmob stand-in. */
     public static <T extends BmobObject> T save(T row) {
         row.save(new SaveListener<String>() {
             @Override
@@ -113,7 +96,7 @@ public final class MeTestSupport {
         return row;
     }
 
-    /** A FindListener keeping what it found; subclass it as new Rows&lt;Credits&gt;(){} so the table is known. */
+    /** Keeps what it found; subclass it as new Rows&lt;Credits&gt;() {} so the table is known. */
     public abstract static class Rows<T> extends FindListener<T> {
         static List<?> last;
 

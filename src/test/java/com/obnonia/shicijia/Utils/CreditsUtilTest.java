@@ -4,25 +4,20 @@ import android.app.Application;
 
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.MeTestSupport.Rows;
-import com.obnonia.shicijia.Model.Credits;
-import com.obnonia.shicijia.Model.ShiCiUserInfo;
+import com.obnonia.shicijia.Model.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.*;
 
-import static com.obnonia.shicijia.MeTestSupport.count;
-import static com.obnonia.shicijia.MeTestSupport.rows;
-import static com.valdaria.pth.AppTestSupport.idle;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreditsUtilTest {

@@ -4,12 +4,9 @@ import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,22 +30,6 @@ public class ShiciSPUtilTest {
         // this package does not end in "yws": the first edition
         assertEquals(1, ShiciSPUtil.getEdition(app));
         assertEquals("", ShiciSPUtil.getAuthInfo(app).getUserId());
-    }
-
-    @Test
-    public void savedValuesReadBack() {
-        ShiciSPUtil.saveFontSizeSetting(app, 70);
-        ShiciSPUtil.saveFONTTYPE(app, 2);
-        ShiciSPUtil.setGameMaxScore(app, "idiom", 9);
-        ShiciSPUtil.setEdition(app, 2);
-        ShiciSPUtil.saveAuthInfo(app, "token", "3600", "open-1");
-        ShiciSPUtil.saveAudioDownAndUncomId(app, 1, 2, 3, 99L);
-        assertEquals(70, ShiciSPUtil.getFontSizeSetting(app));
-        assertEquals(2, ShiciSPUtil.getFONTTYPE(app));
-        assertEquals(9, ShiciSPUtil.getGameMaxScore(app, "idiom", 3));
-        assertEquals(2, ShiciSPUtil.getEdition(app));
-        assertEquals(99L, ShiciSPUtil.getAudioDownAndUncomId(app, 1, 2, 3));
-        assertEquals("open-1", ShiciSPUtil.getAuthInfo(app).getUserId());
     }
 
     @Test

@@ -1,34 +1,22 @@
 package com.obnonia.shicijia.Utils;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
+import android.content.*;
 import android.content.res.AssetManager;
 
 import com.obnonia.shicijia.audiodownload.AudioDownloadManager;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.io.*;
+import java.util.*;
+import java.util.zip.*;
 
-import static com.valdaria.pth.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZipUtilTest {
@@ -72,24 +60,17 @@ public class ZipUtilTest {
 
     @Test
     public void downloadedBookArchiveIsUnpackedWithProgress() throws Exception {
-        File archive = file("book2_3.zip", zip("1.mp3", "2.mp3", "3.mp3"));
+        // the volume after "book" is a hex digit
+        File archive = file("bookA_3.zip", zip("1.mp3", "2.mp3", "3.mp3"));
         ZipUtil.uncompressZip(app, 1, archive.getPath(), 7L);
         waitFor(() -> events.contains("uncompressFinish#7"));
         assertEquals("uncompressIng#7#1#3", events.get(0));
         assertEquals("uncompressIng#7#3#3", events.get(2));
-        File dir = new File(AudioDownloadManager.getAudioPath(app, 1, 2, 3));
-        assertTrue(dir.getPath().endsWith("/book2_3"));
+        File dir = new File(AudioDownloadManager.getAudioPath(app, 1, 10, 3));
+        assertTrue(dir.getPath().endsWith("/booka_3"));
         assertEquals(3, dir.listFiles().length);
         assertTrue(ZipUtil.isUnCoumIng(7L));
-        assertEquals(1L, app.getSharedPreferences("audioDownload", Context.MODE_PRIVATE).getLong("1 : 2_3", 0));
-    }
-
-    @Test
-    public void volumeNumberAfterTheWordIsHex() throws Exception {
-        File archive = file("bookA_4.zip", zip("a.mp3"));
-        ZipUtil.uncompressZip(app, 1, archive.getPath(), 8L);
-        waitFor(() -> events.contains("uncompressFinish#8"));
-        assertTrue(new File(AudioDownloadManager.getAudioPath(app, 1, 10, 4), "a.mp3").exists());
+        assertEquals(1L, app.getSharedPreferences("audioDownload", Context.MODE_PRIVATE).getLong("1 : 10_3", 0));
     }
 
     @Test

@@ -6,14 +6,13 @@ import com.obnonia.shicijia.widget.TxMatchWriteView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.MeTestSupport.count;
-import static com.valdaria.pth.AppTestSupport.idle;
-import static org.junit.Assert.assertEquals;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExcCollectUtilTest {

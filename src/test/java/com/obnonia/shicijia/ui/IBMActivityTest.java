@@ -4,11 +4,10 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import static com.obnonia.shicijia.MeTestSupport.text;
-import static org.junit.Assert.assertTrue;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class IBMActivityTest {

@@ -1,23 +1,17 @@
 package com.obnonia.shicijia.ui.activity;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.widget.TextView;
 
 import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.obnonia.shicijia.MeTestSupport.next;
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsSettingActivityTest {

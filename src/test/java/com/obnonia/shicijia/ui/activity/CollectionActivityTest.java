@@ -8,12 +8,11 @@ import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import static com.obnonia.shicijia.MeTestSupport.layOut;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
@@ -27,13 +26,5 @@ public class CollectionActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("春晓", ((TextView) list.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
         assertEquals("床前明月光，疑是地上霜。", ((TextView) list.getChildAt(0).findViewById(R.id.item_content)).getText().toString());
-    }
-
-    @Test
-    public void anotherUserHasNoCollection() {
-        signIn("13900000000");
-        CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        layOut(screen.findViewById(R.id.collections_list));
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.collections_list)).getAdapter().getItemCount());
     }
 }

@@ -9,19 +9,14 @@ import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.MeTestSupport.count;
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.idle;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackSettingActivityTest {

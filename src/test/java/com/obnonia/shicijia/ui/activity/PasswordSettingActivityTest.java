@@ -2,10 +2,9 @@ package com.obnonia.shicijia.ui.activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import static com.obnonia.shicijia.MeTestSupport.text;
+import static com.obnonia.shicijia.MeTestSupport.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSettingActivityTest {

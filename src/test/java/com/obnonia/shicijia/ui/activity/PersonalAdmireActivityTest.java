@@ -6,21 +6,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvevik.demo.bmobbean.PthUser;
-import com.obnonia.shicijia.Model.Good;
-import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.Model.*;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import static com.obnonia.shicijia.MeTestSupport.layOut;
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.save;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAdmireActivityTest {

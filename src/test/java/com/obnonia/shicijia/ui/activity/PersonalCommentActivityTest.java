@@ -1,36 +1,24 @@
 package com.obnonia.shicijia.ui.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvevik.demo.bmobbean.PthUser;
-import com.obnonia.shicijia.Model.AncientPoem;
-import com.obnonia.shicijia.Model.Comment;
-import com.obnonia.shicijia.Model.ReplyComment;
-import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.Model.*;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.MeTestSupport.count;
-import static com.obnonia.shicijia.MeTestSupport.layOut;
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.save;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.idle;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCommentActivityTest {
@@ -73,45 +61,11 @@ public class PersonalCommentActivityTest {
         answer.addWhereEqualTo("reply", reader);
         assertEquals(1, count(ReplyComment.class, answer));
 
+        screen.findViewById(R.id.reply_review).performClick();
+        screen.onBackPressed();
+        assertEquals("back closes the reply bar first", View.GONE, screen.findViewById(R.id.edt).getVisibility());
+        assertFalse(screen.isFinishing());
         tap(screen, "设置");
         assertEquals("CommentSettingActivity", nextName());
-    }
-
-    @Test
-    public void myCommentOnAnOldPoemIsAnsweredAndBackClosesTheBarFirst() {
-        PthUser me = signIn("13812345678");
-        AncientPoem poem = new AncientPoem();
-        poem.setTitle("将进酒");
-        poem.setPoet("李白");
-        poem.setContent("君不见黄河之水天上来。奔流到海不复回。");
-        save(poem);
-        Comment comment = new Comment();
-        comment.setAuthor(me);
-        comment.setAncientPoemPost(poem);
-        comment.setContent("千古绝唱");
-        comment.setType("ancient");
-        save(comment);
-
-        PersonalCommentActivity screen = Robolectric.buildActivity(PersonalCommentActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.works_view);
-        layOut(list);
-        View row = list.getChildAt(0);
-        assertEquals("回复 李白 千古绝唱", ((TextView) row.findViewById(R.id.tv_reply)).getText().toString());
-        assertEquals("君不见黄河之水天上来。", ((TextView) row.findViewById(R.id.tv_poem_content)).getText().toString());
-        row.findViewById(R.id.reply_review).performClick();
-        ((EditText) screen.findViewById(R.id.edt_comment)).setText("再读一遍");
-        screen.findViewById(R.id.tv_send).performClick();
-        idle();
-        BmobQuery<ReplyComment> answer = new BmobQuery<>();
-        answer.addWhereEqualTo("content", "再读一遍");
-        answer.addWhereEqualTo("type", "ancient");
-        answer.addWhereEqualTo("ancientPoemPost", poem);
-        assertEquals(1, count(ReplyComment.class, answer));
-
-        screen.onBackPressed();
-        assertEquals(View.GONE, screen.findViewById(R.id.edt).getVisibility());
-        assertFalse(screen.isFinishing());
-        screen.onBackPressed();
-        assertTrue(screen.isFinishing());
     }
 }

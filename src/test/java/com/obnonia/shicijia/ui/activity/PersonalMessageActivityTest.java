@@ -8,11 +8,10 @@ import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import static com.obnonia.shicijia.MeTestSupport.layOut;
-import static org.junit.Assert.assertEquals;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalMessageActivityTest {

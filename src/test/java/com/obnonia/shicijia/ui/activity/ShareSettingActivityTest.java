@@ -6,17 +6,13 @@ import com.obnonia.shicijia.Model.Credits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.MeTestSupport.count;
-import static com.obnonia.shicijia.MeTestSupport.next;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareSettingActivityTest {

@@ -11,19 +11,16 @@ import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import cn.bmob.v3.BmobUser;
 
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** HomeFragment, the login card: nothing in the app shows it, so it is hosted as its class expects. */

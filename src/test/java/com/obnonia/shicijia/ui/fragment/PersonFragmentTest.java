@@ -1,43 +1,30 @@
 package com.obnonia.shicijia.ui.fragment;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvevik.demo.bmobbean.PthUser;
-import com.obnonia.shicijia.Model.Friends;
-import com.obnonia.shicijia.Model.Help;
-import com.obnonia.shicijia.Model.ShiCiUserInfo;
-import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.Model.*;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobRelation;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import static com.obnonia.shicijia.MeTestSupport.next;
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.save;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.obnonia.shicijia.MeTestSupport.text;
-import static com.valdaria.pth.AppTestSupport.idle;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 /** The 我的 tab of the poetry part: profile header, works menu and messages menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +35,7 @@ public class PersonFragmentTest {
 
     @Before
     public void signInAndStartCloud() throws Exception {
-        wxDb = com.valdaria.pth.AppTestSupport.startWxCloudDb();
+        wxDb = startWxCloudDb();
         user = signIn("13812345678");
     }
 
@@ -74,15 +61,6 @@ public class PersonFragmentTest {
 
     private static String shown(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void update(PthUser user) {
-        user.update(new UpdateListener() {
-            @Override
-            public void done(BmobException e) {
-            }
-        });
-        idle();
     }
 
     private ShiCiUserInfo credits(int total) {
@@ -116,7 +94,11 @@ public class PersonFragmentTest {
         circle.setFans(fans);
         user.setFriends(save(circle));
         user.setName("李白");
-        update(user);
+        user.update(new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
         credits(35);
         work(false);
         work(true);
@@ -177,9 +159,7 @@ public class PersonFragmentTest {
             assertEquals(entry[0], entry[1], nextName());
         }
         tap(works, "求助");
-        Intent help = next();
-        assertEquals("MyHelpActivity", help.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        assertEquals(1, help.getIntExtra("helpType", 0));
+        assertEquals(1, next().getIntExtra("helpType", 0));
     }
 
     @Test

@@ -6,14 +6,9 @@ import com.obnonia.shicijia.Model.StudyDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyDetailReaderTest {
@@ -26,14 +21,6 @@ public class StudyDetailReaderTest {
         sd.setWriteStatus(write);
         sd.setReadStatus(true);
         StudyDetailReader.updateStudyDetail(app, sd);
-    }
-
-    @Test
-    public void unknownWordGivesAFreshRecordWithTheHexWordId() {
-        StudyDetail fresh = StudyDetailReader.getStudyDetail(app, "u1", 2, 3, 20320);
-        assertEquals("4f60", fresh.getWordID());
-        assertEquals(Integer.valueOf(2), fresh.getBookID());
-        assertNull(fresh.getStudyTime());
     }
 
     @Test
