@@ -1,5 +1,6 @@
 package com.obnonia.shicijia.ui.activity;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.elvevik.demo.bmobbean.PthUser;
@@ -8,18 +9,14 @@ import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.MeTestSupport.count;
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackSettingActivityTest {
@@ -37,6 +34,13 @@ public class FeedBackSettingActivityTest {
         mine.addWhereEqualTo("content", "希望多收些宋词");
         mine.addWhereEqualTo("author", me);
         assertEquals(1, count(FeedBack.class, mine));
+
+        input.setText("字再大些");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle();
+        BmobQuery<FeedBack> sent = new BmobQuery<>();
+        sent.addWhereEqualTo("content", "字再大些");
+        assertEquals(1, count(FeedBack.class, sent));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.obnonia.shicijia.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -10,23 +11,17 @@ import com.elvevik.demo.bmobbean.PthUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 
 import cn.bmob.v3.BmobUser;
 
-import static com.obnonia.shicijia.MeTestSupport.next;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.idle;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +56,20 @@ public class HeadImgSettingActivityTest {
         String avatar = BmobUser.getCurrentUser(PthUser.class).getAvatarUrl();
         assertNotNull(avatar);
         assertEquals("the cropped picture is uploaded", 3, new File(Uri.parse(avatar).getPath()).length());
+    }
+
+    @Test
+    public void cameraAsksForItsPermissionFirst() {
+        signIn("13812345678");
+        HeadImgSettingActivity screen = Robolectric.buildActivity(HeadImgSettingActivity.class).setup().get();
+        tap(screen, "拍照");
+        assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction());
+        screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("获取权限失败", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(screen, "拍照");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, next().getAction());
     }
 }

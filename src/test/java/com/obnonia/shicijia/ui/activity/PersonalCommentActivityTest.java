@@ -1,33 +1,24 @@
 package com.obnonia.shicijia.ui.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvevik.demo.bmobbean.PthUser;
-import com.obnonia.shicijia.Model.Comment;
-import com.obnonia.shicijia.Model.ReplyComment;
-import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.Model.*;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.MeTestSupport.count;
-import static com.obnonia.shicijia.MeTestSupport.layOut;
-import static com.obnonia.shicijia.MeTestSupport.nextName;
-import static com.obnonia.shicijia.MeTestSupport.save;
-import static com.obnonia.shicijia.MeTestSupport.tap;
-import static com.valdaria.pth.AppTestSupport.idle;
-import static com.valdaria.pth.AppTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
+import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCommentActivityTest {
@@ -70,6 +61,10 @@ public class PersonalCommentActivityTest {
         answer.addWhereEqualTo("reply", reader);
         assertEquals(1, count(ReplyComment.class, answer));
 
+        screen.findViewById(R.id.reply_review).performClick();
+        screen.onBackPressed();
+        assertEquals("back closes the reply bar first", View.GONE, screen.findViewById(R.id.edt).getVisibility());
+        assertFalse(screen.isFinishing());
         tap(screen, "设置");
         assertEquals("CommentSettingActivity", nextName());
     }
