@@ -262,6 +262,7 @@ public class MyFragmentTest {
         signIn("13800000118");
 
         assertEquals(PthCollectionActivity.class.getName(), tap(myTab(), R.id.ll_collection));
+        assertFalse(Robolectric.buildActivity(PthCollectionActivity.class).setup().get().isFinishing());
     }
 
     @Test
@@ -270,6 +271,7 @@ public class MyFragmentTest {
         signIn("13800000118");
 
         assertEquals(FeedbackActivity.class.getName(), tap(myTab(), R.id.ll_feedback));
+        assertFalse(Robolectric.buildActivity(FeedbackActivity.class).setup().get().isFinishing());
     }
 
     @Test
