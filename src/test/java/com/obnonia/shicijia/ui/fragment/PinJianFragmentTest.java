@@ -2,6 +2,7 @@ package com.obnonia.shicijia.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obnonia.shicijia.Model.AncientPoem;
 import com.obnonia.shicijia.ui.activity.KindsListActivity;
+import com.obnonia.shicijia.ui.activity.PoemCommentActivity;
 import com.obnonia.shicijia.ui.activity.PoemDetailActivity;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
 import com.obnonia.shicijia.ui.activity.ShiciSearchActivity;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
 
 import static com.obnonia.shicijia.ui.activity.ShiCiMainActivityTest.findText;
 import static org.junit.Assert.assertEquals;
@@ -75,12 +79,15 @@ public class PinJianFragmentTest {
     }
 
     @Test
-    public void poemPageListsPoemsOfTheStoreAndOpensOneInDetail() {
+    public void poemPageBeginsWithThePoemOfTheDayAndOpensItsDetailAndComments() {
         RecyclerView list = tab.findViewById(R.id.recyclerview_poem);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(20, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        AppTestSupport.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
         View first = list.getChildAt(0);
         String title = ((TextView) first.findViewById(R.id.tv_poem_title)).getText().toString();
 
@@ -89,6 +96,15 @@ public class PinJianFragmentTest {
         assertEquals(PoemDetailActivity.class.getName(), detail.getComponent().getClassName());
         AncientPoem poem = (AncientPoem) detail.getSerializableExtra("data");
         assertEquals(title, poem.getTitle().isEmpty() ? poem.getCiPaiName() : poem.getTitle());
+        // the store's first 20 poems, poem001 to poem020, turn by the day of the year
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 20;
+        assertEquals(String.format("poem%03d", day + 1), poem.get_id());
+
+        first.findViewById(R.id.iv_message).performClick();
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoemCommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("ancient", comments.getStringExtra("type"));
+        assertEquals(poem.get_id(), ((AncientPoem) comments.getSerializableExtra("poem")).get_id());
     }
 
     @Test
@@ -99,8 +115,16 @@ public class PinJianFragmentTest {
         View second = tab.findViewById(R.id.recyclerview_kinds_second);
         assertEquals("饮酒", ((TextView) findText(second, "饮酒")).getText().toString());
 
-        findText(tab.findViewById(R.id.recyclerview_kinds_first), "节日").performClick();
+        View first = tab.findViewById(R.id.recyclerview_kinds_first);
+        View feelings = findText(first, "感情");
+        feelings.performClick();
+        assertEquals(R.drawable.kinds_item_bg, shadowOf(feelings.getBackground()).getCreatedFromResId());
+        View festivals = findText(first, "节日");
+        festivals.performClick();
         AppTestSupport.idle();
+        // the chosen group is marked, the one before goes back to white
+        assertEquals(R.drawable.kinds_item_bg, shadowOf(festivals.getBackground()).getCreatedFromResId());
+        assertEquals(Color.WHITE, ((ColorDrawable) feelings.getBackground()).getColor());
         assertNull(findText(second, "饮酒"));
         findText(second, "中秋").performClick();
         Intent kinds = shadowOf(activity).getNextStartedActivity();
