@@ -42,7 +42,7 @@ public class HanziTianKongActivityTest {
     public void aRecognisedCharacterIsJudgedAndAWrongOneEndsTheChallenge() {
         Activity screen = challenge();
         String question = text(screen, R.id.txt_question);
-        String answer = "打招（ ）".equals(question) ? "呼" : "（ ）绍".equals(question) ? "介" : "点（ ）".equals(question) ? "菜" : "好久";
+        String answer = "打招（ ）".equals(question) ? "呼" : "（ ）绍".equals(question) ? "介" : "点（ ）".equals(question) ? "菜" : "见";
 
         // the recogniser hands the written character to the screen by broadcast
         RuntimeEnvironment.getApplication().sendBroadcast(
