@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * Stands in for the WeChat cloud database HTTP API (api.weixin.qq.com: cgi-bin/token,
  * tcb/databasequery, tcb/databaseadd, tcb/databaseupdate), which cannot be reached here. It serves
  * on 127.0.0.1 and evaluates the query scripts it is sent (db.collection(..), where({..}) with
- * plain values, db.RegExp({regexp, options}), db.command.or([..]), doc(id), skip, limit, get(),
+ * plain values, db.RegExp({regexp, options}), db.command.or([..]), doc(id), limit, get(),
  * add({data}), update({data})) against an in-memory store seeded from wxcloud-seed.json. Point
  * WxdbUtil.API_URL at url().
  */
@@ -127,7 +127,6 @@ public class LocalWxCloudDb {
     private static class Query {
         final String collection;
         Object condition = Collections.emptyMap();
-        int skip;
         int limit = 10; // the API's default when the script sets none
 
         Query(String collection) {
@@ -289,7 +288,6 @@ public class LocalWxCloudDb {
                 switch (name) {
                     case "where": query.condition = args.get(0); return query;
                     case "doc": query.condition = Collections.singletonMap("_id", args.get(0)); return query;
-                    case "skip": query.skip = ((Number) args.get(0)).intValue(); return query;
                     case "limit": query.limit = ((Number) args.get(0)).intValue(); return query;
                     case "get":
                     case "add":
@@ -311,11 +309,11 @@ public class LocalWxCloudDb {
             if (matches(doc, query.condition)) found.add(doc);
         }
         JsonArray data = new JsonArray();
-        for (JsonObject doc : found.subList(Math.min(query.skip, found.size()), Math.min(query.skip + query.limit, found.size()))) {
+        for (JsonObject doc : found.subList(0, Math.min(query.limit, found.size()))) {
             data.add(doc.toString());
         }
         JsonObject pager = new JsonObject();
-        pager.addProperty("Offset", query.skip);
+        pager.addProperty("Offset", 0);
         pager.addProperty("Limit", query.limit);
         pager.addProperty("Total", found.size());
         JsonObject answer = ok();
