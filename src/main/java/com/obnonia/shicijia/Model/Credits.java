@@ -10,10 +10,6 @@ public class Credits extends BmobObject {
     private int type;
     private int score;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
