@@ -2,7 +2,6 @@ package com.valdaria.pth;
 
 import android.app.Application;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
