@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * 一个单元的课时页面
+ * 一组固定的页面：一个单元的课时，也用于首页标签和微课分类
  */
 public class StudyLessonFragmentPageAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragmentList;
+    private List<? extends Fragment> fragmentList;
 
-    public StudyLessonFragmentPageAdapter(FragmentManager fm, List<Fragment> fragmentList) {
+    public StudyLessonFragmentPageAdapter(FragmentManager fm, List<? extends Fragment> fragmentList) {
         super(fm);
         this.fragmentList = fragmentList;
     }

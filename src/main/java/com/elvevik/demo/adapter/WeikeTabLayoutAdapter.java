@@ -2,9 +2,7 @@ package com.elvevik.demo.adapter;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elvevik.demo.fragment.WeikeTabFragment;
 
@@ -13,24 +11,12 @@ import java.util.List;
 /**
  * 微课分类页，标题显示在 TabLayout 上
  */
-public class WeikeTabLayoutAdapter extends FragmentPagerAdapter {
-    private List<WeikeTabFragment> fragments;
+public class WeikeTabLayoutAdapter extends StudyLessonFragmentPageAdapter {
     private String[] titles;
 
     public WeikeTabLayoutAdapter(List<WeikeTabFragment> fragments, String[] titles, FragmentManager fm, Context context) {
-        super(fm);
-        this.fragments = fragments;
+        super(fm, fragments);
         this.titles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
     }
 
     @Override
