@@ -73,8 +73,7 @@ public class WxdbUtil {
         try {
             data.put("phone", currentUser.getMobilePhoneNumber());
             data.put("authorObjectId", currentUser.getObjectId());
-            // The feed's adapter calls length() on NickName, so it is never left out.
-            data.put("NickName", currentUser.getName() == null ? "" : currentUser.getName());
+            data.put("NickName", currentUser.getName());
             data.put("title", title);
             data.put("content", content);
             data.put("worksType", secondType);
