@@ -34,6 +34,16 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        // the poetry part's cloud database is the local replacement on 127.0.0.1
+        com.tencent.wxcloud.LocalWxCloudDb db = AppTestSupport.startWxCloudDb();
+        try {
+            show();
+        } finally {
+            db.stop();
+        }
+    }
+
+    private void show() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
