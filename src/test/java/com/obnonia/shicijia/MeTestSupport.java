@@ -71,31 +71,6 @@ public final class MeTestSupport {
         return (List<T>) Rows.last;
     }
 
-    /** How many rows of the table the query matches. */
-    public static <T> int count(Class<T> table, BmobQuery<T> query) {
-        final int[] n = {-1};
-        query.count(table, new CountListener() {
-            @Override
-            public void done(Integer count, BmobException e) {
-                n[0] = count == null ? -1 : count;
-            }
-        });
-        AppTestSupport.idle();
-        return n[0];
-    }
-
-    /** Saves the row through the Bmob stand-in. */
-    public static <T extends BmobObject> T save(T row) {
-        row.save(new SaveListener<String>() {
-            @Override
-            public void done(String objectId, BmobException e) {
-            }
-        });
-        AppTestSupport.idle();
-        assertNotNull("not saved", row.getObjectId());
-        return row;
-    }
-
     /** Keeps what it found; subclass it as new Rows&lt;Credits&gt;() {} so the table is known. */
     public abstract static class Rows<T> extends FindListener<T> {
         static List<?> last;

@@ -11,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.Friends;
 import com.obnonia.shicijia.Model.YuanChuang;
+import com.valdaria.pth.AppTestSupport;
 
 import org.robolectric.Robolectric;
 
-import cn.bmob.v3.BmobObject;
-import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobRelation;
 import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.CountListener;
-import cn.bmob.v3.listener.SaveListener;
 import cn.bmob.v3.listener.UpdateListener;
 
 import static com.valdaria.pth.AppTestSupport.idle;
@@ -44,23 +41,12 @@ public final class SocialTestSupport {
         return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    /** Saves the row through the Bmob stand-in and waits for the answer. */
-    public static <T extends BmobObject> T saved(T row) {
-        row.save(new SaveListener<String>() {
-            @Override
-            public void done(String objectId, BmobException e) {
-            }
-        });
-        idle();
-        return row;
-    }
-
     /** Signs the phone in with a Friends record of its own linked, as the main screen links it. */
     public static PthUser member(String phone) {
         PthUser user = signIn(phone);
         Friends friends = new Friends();
         friends.setUserId(user.getObjectId());
-        user.setFriends(saved(friends));
+        user.setFriends(AppTestSupport.save(friends));
         user.update(new UpdateListener() {
             @Override
             public void done(BmobException e) {
@@ -84,19 +70,6 @@ public final class SocialTestSupport {
         idle();
     }
 
-    /** How many rows of the type the query finds now. */
-    public static int count(BmobQuery<?> query, Class type) {
-        int[] count = {-1};
-        query.count(type, new CountListener() {
-            @Override
-            public void done(Integer n, BmobException e) {
-                count[0] = e == null ? n : -1;
-            }
-        });
-        idle();
-        return count[0];
-    }
-
     /** A work of the author saved as the editor saves it (draft or published). */
     public static YuanChuang work(PthUser author, String title, String content, boolean draft) {
         YuanChuang works = new YuanChuang();
@@ -106,7 +79,7 @@ public final class SocialTestSupport {
         works.setContent(content);
         works.setWorksType("五言绝句");
         works.setDraft(draft);
-        return saved(works);
+        return AppTestSupport.save(works);
     }
 
     /** The row at the position, laid out as the list shows it (null when the list has fewer rows). */

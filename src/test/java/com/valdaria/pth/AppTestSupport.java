@@ -12,12 +12,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobSMS;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.CountListener;
 import cn.bmob.v3.listener.LogInListener;
 import cn.bmob.v3.listener.QueryListener;
+import cn.bmob.v3.listener.SaveListener;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +74,30 @@ public final class AppTestSupport {
         LocalWxCloudDb db = LocalWxCloudDb.start();
         WxdbUtil.API_URL = db.url();
         return db;
+    }
+
+    /** Saves the row through the Bmob stand-in and waits for the answer. */
+    public static <T extends BmobObject> T save(T row) {
+        row.save(new SaveListener<String>() {
+            @Override
+            public void done(String objectId, BmobException e) {
+            }
+        });
+        idle();
+        assertNotNull("not saved", row.getObjectId());
+        return row;
+    }
+
+    /** How many rows of the table the query matches now. */
+    public static <T> int count(Class<T> table, BmobQuery<T> query) {
+        final int[] n = {-1};
+        query.count(table, new CountListener() {
+            @Override
+            public void done(Integer count, BmobException e) {
+                n[0] = count == null ? -1 : count;
+            }
+        });
+        idle();
+        return n[0];
     }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import cn.bmob.v3.*;
 
 import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.valdaria.pth.AppTestSupport.*;
 import static org.junit.Assert.*;
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobPointer;
 
-import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.relate;
@@ -42,6 +42,6 @@ public class FansActivityTest {
         assertTrue(text(row(page.findViewById(R.id.recyclerview_fans), 0)).contains("成为好友"));
         BmobQuery<PthUser> friends = new BmobQuery<>();
         friends.addWhereRelatedTo("friends", new BmobPointer(me.getFriends()));
-        assertEquals(1, count(friends, PthUser.class));
+        assertEquals(1, count(PthUser.class, friends));
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.bmob.v3.BmobQuery;
 
 import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.valdaria.pth.AppTestSupport.*;
 import static org.junit.Assert.*;
 

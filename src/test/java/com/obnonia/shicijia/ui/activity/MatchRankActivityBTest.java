@@ -19,7 +19,7 @@ import java.time.Duration;
 
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
-import static com.obnonia.shicijia.SocialTestSupport.saved;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.agree;
 import static com.valdaria.pth.AppTestSupport.signIn;
@@ -39,13 +39,13 @@ public class MatchRankActivityBTest {
     public void leaderboardOrdersByAverageAndShowsMyRankOrNone() {
         agree();
         PthUser me = signIn("13700000121");
-        Student student = saved(new Gson().fromJson("{\"userId\":\"" + me.getObjectId() + "\",\"name\":\"赵一\",\"schoolName\":\"东城小学\"}", Student.class));
+        Student student = save(new Gson().fromJson("{\"userId\":\"" + me.getObjectId() + "\",\"name\":\"赵一\",\"schoolName\":\"东城小学\"}", Student.class));
         MatchRankActivityB before = open(MatchRankActivityB.class, new Intent());
         assertEquals("暂无|", shown(before));
         MatchRank rank = new MatchRank();
         rank.setStudent(student);
         rank.setMaxAvgScore(90);
-        saved(rank);
+        save(rank);
 
         MatchRankActivityB page = open(MatchRankActivityB.class, new Intent());
         assertEquals("3|", shown(page));

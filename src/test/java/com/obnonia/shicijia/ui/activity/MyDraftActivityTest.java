@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
@@ -57,7 +57,7 @@ public class MyDraftActivityTest {
         BmobQuery<YuanChuang> published = new BmobQuery<>();
         published.addWhereEqualTo("objectId", draft.getObjectId());
         published.addWhereEqualTo("isDraft", false);
-        assertEquals(1, count(published, YuanChuang.class));
+        assertEquals(1, count(YuanChuang.class, published));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class MyDraftActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         BmobQuery<YuanChuang> drafts = new BmobQuery<>();
         drafts.addWhereEqualTo("isDraft", true);
-        assertEquals(1, count(drafts, YuanChuang.class));
+        assertEquals(1, count(YuanChuang.class, drafts));
         String kept = text(row(list, 0));
         assertTrue(deleted.contains("甲稿") ? kept.contains("乙稿") : kept.contains("甲稿"));
 

@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.bmob.v3.BmobQuery;
 
-import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
-import static com.obnonia.shicijia.SocialTestSupport.saved;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.agree;
 import static com.valdaria.pth.AppTestSupport.signIn;
@@ -40,7 +40,7 @@ public class MyHelpActivityTest {
         help.setWorksType("五言绝句");
         help.setTitle("早春");
         help.setBeHelpContent("草色遥看近却无。");
-        saved(help);
+        save(help);
 
         signIn("13700000131");
         MyHelpActivity circle = open(MyHelpActivity.class, new Intent().putExtra("helpType", 2));
@@ -49,7 +49,7 @@ public class MyHelpActivityTest {
         assertTrue(shown, shown.contains("帮助对象：137***132") && shown.contains("等待处理") && shown.contains("诗歌标题：早春"));
         BmobQuery<Help> unread = new BmobQuery<>();
         unread.addWhereEqualTo("helpRead", false);
-        assertEquals(0, count(unread, Help.class));
+        assertEquals(0, count(Help.class, unread));
 
         signIn("13700000132");
         MyHelpActivity mine = open(MyHelpActivity.class, new Intent().putExtra("helpType", 1));
@@ -74,13 +74,13 @@ public class MyHelpActivityTest {
             help.setBeHelp(asker);
             help.setState(answered);
             help.setType("诗");
-            saved(help);
+            save(help);
         }
         MyHelpActivity mine = open(MyHelpActivity.class, new Intent().putExtra("helpType", 1));
         assertTrue(text(row(mine.findViewById(R.id.help_content), 0)).contains("处理完成|"));
         assertTrue(text(row(mine.findViewById(R.id.help_content), 1)).contains("等待处理|"));
         BmobQuery<Help> read = new BmobQuery<>();
         read.addWhereEqualTo("beHelpRead", true);
-        assertEquals(1, count(read, Help.class));
+        assertEquals(1, count(Help.class, read));
     }
 }

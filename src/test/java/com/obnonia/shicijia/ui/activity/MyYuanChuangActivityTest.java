@@ -36,7 +36,7 @@ import cn.bmob.v3.listener.UploadFileListener;
 
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
-import static com.obnonia.shicijia.SocialTestSupport.saved;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.agree;
 import static com.valdaria.pth.AppTestSupport.idle;
@@ -104,9 +104,9 @@ public class MyYuanChuangActivityTest {
         AudioWorks audio = new AudioWorks();
         audio.setAuthor(me);
         audio.setWorks(file);
-        audio.setAncientPoem(saved(poem));
+        audio.setAncientPoem(save(poem));
         audio.setLength(65);
-        saved(audio);
+        save(audio);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getFileUrl()), new ShadowMediaPlayer.MediaInfo(65000, 0));
 
         MyYuanChuangActivity page = open(MyYuanChuangActivity.class, new Intent());

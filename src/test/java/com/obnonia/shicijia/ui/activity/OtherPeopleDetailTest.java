@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobPointer;
 
-import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.relate;
@@ -34,7 +34,7 @@ public class OtherPeopleDetailTest {
         BmobQuery<PthUser> query = new BmobQuery<>();
         query.addWhereRelatedTo(relation, new BmobPointer(owner.getFriends()));
         query.addWhereEqualTo("objectId", user.getObjectId());
-        return count(query, PthUser.class);
+        return count(PthUser.class, query);
     }
 
     @Test
@@ -72,7 +72,7 @@ public class OtherPeopleDetailTest {
         OtherPeopleDetail page = open(OtherPeopleDetail.class, new Intent().putExtra("author", newcomer));
         BmobQuery<Friends> record = new BmobQuery<>();
         record.addWhereEqualTo("userId", newcomer.getObjectId());
-        assertEquals(1, count(record, Friends.class));
+        assertEquals(1, count(Friends.class, record));
         page.findViewById(R.id.tv_attention).performClick();
         idle();
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());

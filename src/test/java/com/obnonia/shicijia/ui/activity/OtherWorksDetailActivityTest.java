@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobPointer;
 
-import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.text;
@@ -50,7 +50,7 @@ public class OtherWorksDetailActivityTest {
         assertEquals(R.drawable.ic_pdetail_love2_select, shadowOf(love.getDrawable()).getCreatedFromResId());
         BmobQuery<PthUser> lovers = new BmobQuery<>();
         lovers.addWhereRelatedTo("likes", new BmobPointer(works));
-        assertEquals(1, count(lovers, PthUser.class));
+        assertEquals(1, count(PthUser.class, lovers));
 
         View good = (View) page.findViewById(R.id.iv_comment_good_bottom).getParent().getParent();
         good.performClick();
@@ -58,11 +58,11 @@ public class OtherWorksDetailActivityTest {
         assertEquals("1|", text(page.findViewById(R.id.tv_good_number_bottom)));
         BmobQuery<Good> goods = new BmobQuery<>();
         goods.addWhereEqualTo("id", works.getObjectId() + me.getObjectId());
-        assertEquals(1, count(goods, Good.class));
+        assertEquals(1, count(Good.class, goods));
         good.performClick();
         idle();
         assertEquals("0|", text(page.findViewById(R.id.tv_good_number_bottom)));
-        assertEquals(0, count(goods, Good.class));
+        assertEquals(0, count(Good.class, goods));
 
         ((ViewGroup) good.getParent()).getChildAt(0).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.valdaria.pth.AppTestSupport.*;
 import static org.junit.Assert.*;
 

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import cn.bmob.v3.BmobQuery;
 
 import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.valdaria.pth.AppTestSupport.*;
 import static org.junit.Assert.*;
 

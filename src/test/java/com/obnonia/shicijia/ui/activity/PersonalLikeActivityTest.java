@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobPointer;
 
-import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
@@ -55,9 +55,9 @@ public class PersonalLikeActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         BmobQuery<YuanChuang> mine = new BmobQuery<>();
         mine.addWhereRelatedTo("likes", new BmobPointer(me));
-        assertEquals(0, count(mine, YuanChuang.class));
+        assertEquals(0, count(YuanChuang.class, mine));
         BmobQuery<PthUser> lovers = new BmobQuery<>();
         lovers.addWhereRelatedTo("likes", new BmobPointer(works));
-        assertEquals(0, count(lovers, PthUser.class));
+        assertEquals(0, count(PthUser.class, lovers));
     }
 }

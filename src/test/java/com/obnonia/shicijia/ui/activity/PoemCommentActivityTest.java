@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobPointer;
 
-import static com.obnonia.shicijia.SocialTestSupport.count;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
-import static com.obnonia.shicijia.SocialTestSupport.saved;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.obnonia.shicijia.SocialTestSupport.work;
 import static com.valdaria.pth.AppTestSupport.agree;
@@ -55,11 +55,11 @@ public class PoemCommentActivityTest {
         BmobQuery<Comment> comments = new BmobQuery<>();
         comments.addWhereEqualTo("post", works);
         comments.addWhereEqualTo("content", "意境深远");
-        assertEquals(1, count(comments, Comment.class));
+        assertEquals(1, count(Comment.class, comments));
         BmobQuery<Credits> credits = new BmobQuery<>();
         credits.addWhereEqualTo("userId", me.getObjectId());
         credits.addWhereEqualTo("type", 3);
-        assertEquals(1, count(credits, Credits.class));
+        assertEquals(1, count(Credits.class, credits));
 
         PoemCommentActivity reopened = open(PoemCommentActivity.class, new Intent().putExtra("type", "create").putExtra("poem", works));
         View first = row(reopened.findViewById(R.id.recyclerview_comment), 0);
@@ -71,7 +71,7 @@ public class PoemCommentActivityTest {
         replies.addWhereRelatedTo("comment", new BmobPointer(reopened.list.get(0)));
         replies.addWhereEqualTo("content", "同感");
         replies.addWhereEqualTo("reply", me);
-        assertEquals(1, count(replies, ReplyComment.class));
+        assertEquals(1, count(ReplyComment.class, replies));
     }
 
     @Test
@@ -82,7 +82,7 @@ public class PoemCommentActivityTest {
         poem.setCiPaiName("如梦令");
         poem.setPoet("李清照");
         poem.setDynasty("宋代");
-        saved(poem);
+        save(poem);
         PoemCommentActivity page = open(PoemCommentActivity.class, new Intent().putExtra("type", "ancient").putExtra("poem", poem));
         assertEquals("如梦令|", text(page.findViewById(R.id.tv_poem_title)));
         assertEquals("宋/李清照|", text(page.findViewById(R.id.tv_poet_info)));
@@ -91,6 +91,6 @@ public class PoemCommentActivityTest {
         BmobQuery<Comment> comments = new BmobQuery<>();
         comments.addWhereEqualTo("ancientPoemPost", poem);
         comments.addWhereEqualTo("type", "ancient");
-        assertEquals(1, count(comments, Comment.class));
+        assertEquals(1, count(Comment.class, comments));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.obnonia.shicijia.SocialTestSupport.member;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.row;
-import static com.obnonia.shicijia.SocialTestSupport.saved;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.obnonia.shicijia.SocialTestSupport.work;
 import static com.valdaria.pth.AppTestSupport.agree;
@@ -39,7 +39,7 @@ public class ReplyCommentActivityTest {
         comment.setContent("好");
         comment.setPost(works);
         comment.setAuthor(author);
-        saved(comment);
+        save(comment);
         member("13700000072");
 
         ReplyCommentActivity page = open(ReplyCommentActivity.class, new Intent().putExtra("type", "create")

@@ -11,6 +11,7 @@ import org.robolectric.*;
 import cn.bmob.v3.BmobQuery;
 
 import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.count;
 import static com.valdaria.pth.AppTestSupport.*;
 import static org.junit.Assert.*;
 

@@ -25,7 +25,7 @@ import cn.bmob.v3.listener.FindListener;
 import static com.obnonia.shicijia.SocialTestSupport.open;
 import static com.obnonia.shicijia.SocialTestSupport.openNext;
 import static com.obnonia.shicijia.SocialTestSupport.row;
-import static com.obnonia.shicijia.SocialTestSupport.saved;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.obnonia.shicijia.SocialTestSupport.text;
 import static com.valdaria.pth.AppTestSupport.agree;
 import static com.valdaria.pth.AppTestSupport.idle;
@@ -48,7 +48,7 @@ public class TwoUsersScenarioTest {
         works.setTitle("秋夜");
         works.setContent("月出东山上。清光照客衣。");
         works.setWorksType("五言绝句");
-        saved(works);
+        save(works);
 
         PthUser reader = signIn("13900000002");
         open(ShiCiMainActivity.class, new Intent());

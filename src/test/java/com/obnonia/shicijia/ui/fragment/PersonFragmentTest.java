@@ -23,6 +23,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
 import static com.obnonia.shicijia.MeTestSupport.*;
+import static com.valdaria.pth.AppTestSupport.save;
 import static com.valdaria.pth.AppTestSupport.*;
 import static org.junit.Assert.*;
 
