@@ -17,6 +17,7 @@ import com.elvevik.demo.bmobbean.Weike;
 import com.elvevik.demo.fragment.WeikeTabFragment;
 import com.elvevik.demo.util.StudyResUtil;
 import com.google.gson.Gson;
+import com.valdaria.pth.AppTestSupport;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
@@ -33,8 +34,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import cn.bmob.v3.BmobUser;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.SaveListener;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_NEUTRAL;
@@ -169,12 +168,7 @@ public class HomeActivityTest {
         int before = all.getAdapter().getCount();
 
         Weike added = new Gson().fromJson("{\"chapter\":\"1101\",\"tilte\":\"打招呼\"}", Weike.class);
-        added.save(new SaveListener<String>() {
-            @Override
-            public void done(String objectId, BmobException e) {
-            }
-        });
-        idle();
+        AppTestSupport.save(added);
         StudyResUtil.initWeike(home); // loads the table again and tells the screens
         idle();
 

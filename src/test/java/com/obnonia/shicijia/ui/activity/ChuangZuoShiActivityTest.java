@@ -29,7 +29,6 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
-import cn.bmob.v3.listener.SaveListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,12 +145,7 @@ public class ChuangZuoShiActivityTest {
         help.setBeHelp(asker);
         help.setWorksType("五言绝句");
         help.setBeHelpContent("白日依山尽，黄河入海流。欲穷千里目，更上一层楼。");
-        help.save(new SaveListener<String>() {
-            @Override
-            public void done(String id, BmobException e) {
-            }
-        });
-        AppTestSupport.idle();
+        AppTestSupport.save(help);
         AppTestSupport.signIn("13800000012");
         YuanChuang draft = new YuanChuang();
         draft.setAuthorObjectId(asker.getObjectId());

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobRelation;
 import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.SaveListener;
 import cn.bmob.v3.listener.UpdateListener;
 
 import static org.junit.Assert.assertEquals;
@@ -40,12 +39,7 @@ public class FriendListForHelpTest {
         BmobRelation relation = new BmobRelation();
         relation.add(friend);
         mine.setFriends(relation);
-        mine.save(new SaveListener<String>() {
-            @Override
-            public void done(String id, BmobException e) {
-            }
-        });
-        AppTestSupport.idle();
+        AppTestSupport.save(mine);
         me.setFriends(mine);
         me.update(new UpdateListener() {
             @Override

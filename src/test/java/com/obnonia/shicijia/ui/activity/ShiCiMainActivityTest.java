@@ -43,7 +43,6 @@ import java.util.zip.ZipOutputStream;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
-import cn.bmob.v3.listener.SaveListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,11 +114,7 @@ public class ShiCiMainActivityTest {
             Help help = new Help();
             help.setHelp(user);
             help.setHelpRead(read);
-            help.save(new SaveListener<String>() {
-                @Override
-                public void done(String objectId, BmobException e) {
-                }
-            });
+            AppTestSupport.save(help);
         }
         AppTestSupport.idle();
 
