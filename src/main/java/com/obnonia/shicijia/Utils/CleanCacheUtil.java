@@ -2,6 +2,8 @@ package com.obnonia.shicijia.Utils;
 
 import android.content.Context;
 
+import com.elvevik.demo.util.DataCleanManager;
+
 import java.io.File;
 
 /**
@@ -10,18 +12,10 @@ import java.io.File;
 public class CleanCacheUtil {
 
     public static void cleanApplicationData(Context context) {
-        deleteContents(context.getCacheDir());
-        deleteContents(context.getExternalCacheDir());
-    }
-
-    private static void deleteContents(File dir) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            deleteContents(file);
-            file.delete();
+        DataCleanManager.cleanAllCustomCache(context.getCacheDir().getPath());
+        File external = context.getExternalCacheDir();
+        if (external != null) {
+            DataCleanManager.cleanAllCustomCache(external.getPath());
         }
     }
 }
