@@ -174,7 +174,7 @@ public class SelectActionActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        findViewById( R.id.iv_yuyan ).performClick();
                     }
                 }
         );

@@ -102,7 +102,7 @@ public class SelectActionActivityTest {
         assertEquals(2, exercises.getIntExtra("CHAPTER_ID", -1));
         assertEquals("1301", exercises.getStringExtra("CHAPTER"));
 
-        menu.findViewById(R.id.iv_yuyan).performClick();
+        menu.findViewById(R.id.tv_yuyan).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 5, 5);
         assertEquals(5, GlobalData.getLanguage());

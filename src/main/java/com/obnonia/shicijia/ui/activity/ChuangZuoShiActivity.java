@@ -9,11 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
 import cn.bmob.v3.listener.SaveListener;
 import cn.bmob.v3.listener.UpdateListener;
 
+import com.obnonia.shicijia.Model.GeLv;
 import com.obnonia.shicijia.Model.Help;
 import com.obnonia.shicijia.Model.PoemMetrical;
 import com.obnonia.shicijia.Model.YuanChuang;
@@ -25,10 +28,12 @@ import com.valdaria.pth.R;
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 创作诗：按所选体裁（"GELV"，或草稿的作品类型）逐句写诗，每句以平仄谱为提示；可存草稿、向好友求助、
- * 看格律说明、选模板发布。带 "help"/"helpId" 打开时是替好友修改求助的诗，提交后回到求助列表。
+ * 创作诗词：按所选体裁（"GELV"，或草稿的作品类型）逐句写诗，每句以平仄谱为提示；词按所选词牌（"gelv"，
+ * 或按作品类型查到的词牌）的规则逐句写。可存草稿、向好友求助、看格律说明、选模板发布。带 "help"/"helpId"
+ * 打开时是替好友修改求助的诗，提交后回到求助列表。
  */
 public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickListener {
 
@@ -39,6 +44,9 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
 
     private PthUser currentUser;
     private String type;
+    private GeLv geLv;
+    /** A 词's phrases: the tones of each, then the mark that closes it. */
+    private final List<String> phrases = new ArrayList<>();
     private YuanChuang works;
     private String helpId;
     private int pattern = 0;
@@ -58,13 +66,49 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
         }
         Intent intent = getIntent();
         YuanChuang draft = (YuanChuang) intent.getSerializableExtra("draft");
-        type = intent.getStringExtra("GELV") != null ? intent.getStringExtra("GELV") : draft.getWorksType();
+        geLv = (GeLv) intent.getSerializableExtra("gelv");
+        type = geLv != null ? geLv.getName()
+                : intent.getStringExtra("GELV") != null ? intent.getStringExtra("GELV") : draft.getWorksType();
         // A draft of one's own is saved again in place; anyone else's becomes a new work.
         works = draft != null && currentUser.getObjectId().equals(draft.getAuthorObjectId()) ? draft : new YuanChuang();
         if (intent.getBooleanExtra("help", false)) {
             helpId = intent.getStringExtra("helpId");
         }
-        initView(draft);
+        if (geLv != null || type.contains("律诗") || type.contains("绝句")) {
+            initView(draft);
+            return;
+        }
+        // A 词 keeps only its pattern's name, so the pattern is looked up by it.
+        BmobQuery<GeLv> query = new BmobQuery<>();
+        query.addWhereEqualTo("name", type);
+        query.findObjects(new FindListener<GeLv>() {
+            @Override
+            public void done(List<GeLv> list, BmobException e) {
+                if (e == null && !list.isEmpty()) {
+                    geLv = list.get(0);
+                    initView(draft);
+                } else {
+                    Toasty.error(ChuangZuoShiActivity.this, "获取格律失败", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * Splits the pattern's rule into phrases: one ends at 韵, 句 or 叠, or at a line break, and
+     * only its tones are kept. A 句 closes with ， and the others with 。.
+     */
+    private void readPhrases() {
+        StringBuilder tones = new StringBuilder();
+        for (char c : (geLv.getGuize() + "\n").toCharArray()) {
+            if ("平仄中".indexOf(c) >= 0) {
+                tones.append(c);
+            } else if ("韵句叠\n".indexOf(c) >= 0 && tones.length() > 0) {
+                phrases.add(tones.append(c == '句' ? "，" : "。").toString());
+                tones.setLength(0);
+            }
+        }
     }
 
     private void initView(YuanChuang draft) {
@@ -72,15 +116,27 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
         edtTitle = findViewById(R.id.edt_title);
         tvPattern = findViewById(R.id.tv_pattern);
         LinearLayout llLines = findViewById(R.id.ll_lines);
-        lines = new EditText[type.contains("律诗") ? 8 : 4];
+        if (geLv != null) {
+            readPhrases();
+        }
+        lines = new EditText[geLv != null ? phrases.size() : type.contains("律诗") ? 8 : 4];
         for (int i = 0; i < lines.length; i++) {
             lines[i] = new EditText(this);
             lines[i].setSingleLine();
             lines[i].setTextSize(20);
-            lines[i].setFilters(new InputFilter[]{new InputFilter.LengthFilter(type.startsWith("七") ? 7 : 5)});
+            lines[i].setFilters(new InputFilter[]{new InputFilter.LengthFilter(
+                    geLv != null ? phrases.get(i).length() - 1 : type.startsWith("七") ? 7 : 5)});
             llLines.addView(lines[i]);
         }
-        showPattern();
+        if (geLv != null) {
+            // A 词 has one pattern only; each line is hinted with its phrase's tones.
+            tvPattern.setVisibility(View.GONE);
+            for (int i = 0; i < lines.length; i++) {
+                lines[i].setHint(phrases.get(i).substring(0, phrases.get(i).length() - 1));
+            }
+        } else {
+            showPattern();
+        }
         if (draft != null) {
             edtTitle.setText(draft.getTitle());
             if (draft.getContent() != null) {
@@ -146,12 +202,14 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * The lines as written, each closed by ， or 。 in turn, the way works are stored.
+     * The lines as written, each closed by ， or 。 in turn (a 词's by its phrase's mark), the way
+     * works are stored.
      */
     private ArrayList<String> getSentences() {
         ArrayList<String> sentences = new ArrayList<>();
         for (int i = 0; i < lines.length; i++) {
-            sentences.add(lines[i].getText().toString().trim() + (i % 2 == 0 ? "，" : "。"));
+            String end = geLv != null ? phrases.get(i).substring(phrases.get(i).length() - 1) : i % 2 == 0 ? "，" : "。";
+            sentences.add(lines[i].getText().toString().trim() + end);
         }
         return sentences;
     }

@@ -1,5 +1,6 @@
 package com.obnonia.shicijia.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -57,6 +58,7 @@ public class GeLvDetailActivity extends BaseActivity {
         }
 
         public void create(View view) {
+            startActivity(new Intent(GeLvDetailActivity.this, ChuangZuoShiActivity.class).putExtra("gelv", geLv));
         }
     }
 

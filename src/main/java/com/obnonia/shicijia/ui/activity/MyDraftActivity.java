@@ -138,12 +138,9 @@ public class MyDraftActivity extends BaseActivity {
             @Override
             public void clickItem(View view, int pos) {
                 Intent intent = new Intent();
-                // Only types containing 律诗 or 绝句 set a target screen. The draft travels as the
-                // serializable extra "draft", and this screen finishes so it reloads when opened
-                // again.
-                if (poemList.get(pos).getWorksType().contains("律诗") || poemList.get(pos).getWorksType().contains("绝句")) {
-                    intent.setClass(MyDraftActivity.this, ChuangZuoShiActivity.class);
-                }
+                // 诗 and 词 drafts open in the one editor. The draft travels as the serializable
+                // extra "draft", and this screen finishes so it reloads when opened again.
+                intent.setClass(MyDraftActivity.this, ChuangZuoShiActivity.class);
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("draft", poemList.get(pos));

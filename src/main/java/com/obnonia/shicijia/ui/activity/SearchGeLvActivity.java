@@ -1,5 +1,6 @@
 package com.obnonia.shicijia.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -128,7 +129,9 @@ public class SearchGeLvActivity extends BaseActivity implements CiDisplayAdapter
 
     @Override
     public void clickItem(View v, int position) {
-
+        Intent intent = new Intent(this, GeLvDetailActivity.class);
+        intent.putExtra("gelv", result.get(position));
+        startActivity(intent);
     }
 
     /**

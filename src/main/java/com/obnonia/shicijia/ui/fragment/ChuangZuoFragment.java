@@ -275,6 +275,9 @@ public class ChuangZuoFragment extends Fragment {
     }
 
     private void startCreateCiActivity(GeLv geLv) {
+        Intent intent = new Intent(getContext(), ChuangZuoShiActivity.class);
+        intent.putExtra("gelv", geLv);
+        startActivity(intent);
     }
 
     private void initView(View view) {

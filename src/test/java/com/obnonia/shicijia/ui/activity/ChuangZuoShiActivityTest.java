@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvevik.demo.activity.PthLoginActivity;
 import com.elvevik.demo.bmobbean.PthUser;
+import com.obnonia.shicijia.Model.GeLv;
 import com.obnonia.shicijia.Model.Help;
 import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.util.WxdbUtil;
+import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.AppTestSupport;
 import com.valdaria.pth.R;
 
@@ -31,6 +34,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,22 @@ public class ChuangZuoShiActivityTest {
         return editor;
     }
 
+    /** Opens 草稿箱, checks it lists the one draft with its title, and taps it open in the editor. */
+    private static ChuangZuoShiActivity reopenOnlyDraft(String title) {
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
+        AppTestSupport.idle();
+        RecyclerView rows = drafts.findViewById(R.id.works_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        assertEquals(title, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_poem_title)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        ChuangZuoShiActivity reopened = Robolectric.buildActivity(ChuangZuoShiActivity.class,
+                shadowOf(drafts).getNextStartedActivity()).setup().get();
+        AppTestSupport.idle();
+        return reopened;
+    }
+
     @Test
     public void fourLinesWithToneHintsSavedAsDraftShowInMyDrafts() {
         ChuangZuoShiActivity editor = write("五言绝句");
@@ -65,18 +85,62 @@ public class ChuangZuoShiActivityTest {
         AppTestSupport.idle();
         assertEquals("草稿已保存", ShadowToast.getTextOfLatestToast());
 
-        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
-        AppTestSupport.idle();
-        RecyclerView rows = drafts.findViewById(R.id.works_view);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 2000);
-        assertEquals("登鹳雀楼", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_poem_title)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.ll_item).performClick();
-        Intent again = shadowOf(drafts).getNextStartedActivity();
-        ChuangZuoShiActivity reopened = Robolectric.buildActivity(ChuangZuoShiActivity.class, again).setup().get();
-        LinearLayout reopenedLines = reopened.findViewById(R.id.ll_lines);
+        LinearLayout reopenedLines = reopenOnlyDraft("登鹳雀楼").findViewById(R.id.ll_lines);
         assertEquals("更上一层楼", ((EditText) reopenedLines.getChildAt(5)).getText().toString());
+    }
+
+    @Test
+    public void ciDraftReopensWithItsPatternsLinesAndIsPublishedAsAPoemIs() throws Exception {
+        LocalWxCloudDb db = AppTestSupport.startWxCloudDb();
+        List<GeLv> patterns = new ArrayList<>();
+        new BmobQuery<GeLv>().addWhereEqualTo("name", "鹧鸪天").findObjects(new FindListener<GeLv>() {
+            @Override
+            public void done(List<GeLv> list, BmobException e) {
+                patterns.addAll(list);
+            }
+        });
+        AppTestSupport.idle();
+        ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class,
+                new Intent().putExtra("gelv", patterns.get(0))).setup().get();
+        assertEquals(View.GONE, editor.findViewById(R.id.tv_pattern).getVisibility());
+        String[] ci = {"彩袖殷勤捧玉钟", "当年拚却醉颜红", "舞低杨柳楼心月", "歌尽桃花扇底风", "从别后多时",
+                "忆相逢", "几回魂梦与君同", "今宵剩把银釭照", "犹恐相逢是梦中"};
+        LinearLayout lines = editor.findViewById(R.id.ll_lines);
+        for (int i = 0; i < ci.length; i++) {
+            ((EditText) lines.getChildAt(2 + i)).setText(ci[i]);
+        }
+        ((EditText) editor.findViewById(R.id.edt_title)).setText("彩袖");
+        editor.findViewById(R.id.tv_draft).performClick();
+        AppTestSupport.idle();
+
+        ChuangZuoShiActivity reopened = reopenOnlyDraft("彩袖");
+        LinearLayout again = reopened.findViewById(R.id.ll_lines);
+        assertEquals(2 + 9, again.getChildCount());
+        assertEquals("从别后", ((EditText) again.getChildAt(6)).getText().toString());
+        assertEquals("中仄平平中仄平", ((EditText) again.getChildAt(10)).getHint().toString());
+
+        reopened.findViewById(R.id.tv_publish).performClick();
+        ShareModelSelectActivity share = Robolectric.buildActivity(ShareModelSelectActivity.class,
+                shadowOf(reopened).getNextStartedActivity()).setup().get();
+        AppTestSupport.idle();
+        share.findViewById(R.id.ll_share_aishici).performClick();
+        String content = "彩袖殷勤捧玉钟。当年拚却醉颜红。舞低杨柳楼心月，歌尽桃花扇底风。"
+                + "从别后，忆相逢。几回魂梦与君同。今宵剩把银釭照，犹恐相逢是梦中。";
+        // The work goes out on a network thread: ask again until it has arrived.
+        String[] stored = {""};
+        AppTestSupport.waitFor(() -> {
+            if (stored[0] != null && !stored[0].contains(content)) {
+                stored[0] = null;
+                WxdbUtil.getMyYuanChuang("13800000012", result -> stored[0] = result);
+            }
+            return stored[0] != null && stored[0].contains(content);
+        });
+        assertTrue(stored[0].contains("鹧鸪天"));
+        db.stop();
+        BmobQuery<YuanChuang> published = new BmobQuery<>();
+        published.addWhereEqualTo("isDraft", false);
+        published.addWhereEqualTo("worksType", "鹧鸪天");
+        assertEquals(1, AppTestSupport.count(YuanChuang.class, published));
     }
 
     @Test
@@ -173,6 +237,17 @@ public class ChuangZuoShiActivityTest {
         AppTestSupport.idle();
         assertEquals(true, helps.get(0).isState());
         assertEquals("白日依山尽，黄河入大海。欲穷千里目，更上一层楼。", helps.get(0).getHelpContent());
+    }
+
+    @Test
+    public void draftOfAPatternNotFoundCloses() {
+        YuanChuang draft = new YuanChuang();
+        draft.setWorksType("水调歌头");
+        ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class,
+                new Intent().putExtra("draft", draft)).setup().get();
+        AppTestSupport.idle();
+        assertEquals("获取格律失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, editor.isFinishing());
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.obnonia.shicijia.ui.activity;
 
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnonia.shicijia.Model.GeLv;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static com.valdaria.pth.AppTestSupport.idle;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchGeLvActivityTest {
@@ -43,5 +47,19 @@ public class SearchGeLvActivityTest {
     public void partOfANameFindsEveryPatternHoldingIt() {
         SearchGeLvActivity screen = Robolectric.buildActivity(SearchGeLvActivity.class).setup().get();
         assertEquals(2, search(screen, "江").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hitOpensItsPatternWhoseStartButtonOpensTheEditor() {
+        SearchGeLvActivity screen = Robolectric.buildActivity(SearchGeLvActivity.class).setup().get();
+        search(screen, "临江仙").getChildAt(0).findViewById(R.id.ll_content).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GeLvDetailActivity.class.getName(), detail.getComponent().getClassName());
+        GeLvDetailActivity page = Robolectric.buildActivity(GeLvDetailActivity.class, detail).setup().get();
+        assertEquals("临江仙", ((TextView) page.findViewById(R.id.tv_cipai)).getText().toString());
+        ((ViewGroup) page.findViewById(R.id.tv_cipai).getParent()).getChildAt(2).performClick();
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChuangZuoShiActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("临江仙", ((GeLv) editor.getSerializableExtra("gelv")).getName());
     }
 }

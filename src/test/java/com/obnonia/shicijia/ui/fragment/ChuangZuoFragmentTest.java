@@ -2,6 +2,8 @@ package com.obnonia.shicijia.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nex3z.flowlayout.FlowLayout;
+import com.obnonia.shicijia.Model.GeLv;
 import com.obnonia.shicijia.ui.activity.ChuangZuoShiActivity;
 import com.obnonia.shicijia.ui.activity.SearchGeLvActivity;
 import com.obnonia.shicijia.ui.activity.ShiCiMainActivity;
@@ -73,6 +76,21 @@ public class ChuangZuoFragmentTest {
     }
 
     @Test
+    public void pickedCiPatternOpensTheEditorWithItsLinesAndTones() {
+        pick(R.id.spinner_first, "词");
+        pick(R.id.spinner_second, "鹧鸪天");
+        tab.findViewById(R.id.iv_chuangzuo).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChuangZuoShiActivity.class.getName(), next.getComponent().getClassName());
+        ChuangZuoShiActivity editor = Robolectric.buildActivity(ChuangZuoShiActivity.class, next).setup().get();
+        assertEquals("鹧鸪天", ((TextView) editor.findViewById(R.id.tv_type)).getText().toString());
+        LinearLayout lines = editor.findViewById(R.id.ll_lines);
+        assertEquals(2 + 9, lines.getChildCount());
+        assertEquals("中中中中中中平", ((EditText) lines.getChildAt(2)).getHint().toString());
+        assertEquals("中中仄", ((EditText) lines.getChildAt(6)).getHint().toString());
+    }
+
+    @Test
     public void morePatternsShowsSeededPatternsAndOpensSearch() {
         pick(R.id.spinner_first, "词");
         pick(R.id.spinner_second, "更多");
@@ -80,6 +98,10 @@ public class ChuangZuoFragmentTest {
         FlowLayout chips = more.getContentView().findViewById(R.id.fl_gelvlist);
         assertEquals(11, chips.getChildCount());
         assertEquals("如梦令", ((TextView) chips.getChildAt(0)).getText().toString());
+        chips.getChildAt(0).performClick();
+        Intent chip = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChuangZuoShiActivity.class.getName(), chip.getComponent().getClassName());
+        assertEquals("如梦令", ((GeLv) chip.getSerializableExtra("gelv")).getName());
         more.getContentView().findViewById(R.id.rl_search).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchGeLvActivity.class.getName(), next.getComponent().getClassName());
