@@ -45,8 +45,9 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
     private PthUser currentUser;
     private String type;
     private GeLv geLv;
-    /** A 词's phrases: the tones of each, then the mark that closes it. */
-    private final List<String> phrases = new ArrayList<>();
+    /** A 词's phrases: the tones of each, and the mark that closes it. */
+    private final List<String> phraseTones = new ArrayList<>();
+    private final List<String> phraseEnds = new ArrayList<>();
     private YuanChuang works;
     private String helpId;
     private int pattern = 0;
@@ -105,7 +106,8 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
             if ("平仄中".indexOf(c) >= 0) {
                 tones.append(c);
             } else if ("韵句叠\n".indexOf(c) >= 0 && tones.length() > 0) {
-                phrases.add(tones.append(c == '句' ? "，" : "。").toString());
+                phraseTones.add(tones.toString());
+                phraseEnds.add(c == '句' ? "，" : "。");
                 tones.setLength(0);
             }
         }
@@ -119,20 +121,20 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
         if (geLv != null) {
             readPhrases();
         }
-        lines = new EditText[geLv != null ? phrases.size() : type.contains("律诗") ? 8 : 4];
+        lines = new EditText[geLv != null ? phraseTones.size() : type.contains("律诗") ? 8 : 4];
         for (int i = 0; i < lines.length; i++) {
             lines[i] = new EditText(this);
             lines[i].setSingleLine();
             lines[i].setTextSize(20);
             lines[i].setFilters(new InputFilter[]{new InputFilter.LengthFilter(
-                    geLv != null ? phrases.get(i).length() - 1 : type.startsWith("七") ? 7 : 5)});
+                    geLv != null ? phraseTones.get(i).length() : type.startsWith("七") ? 7 : 5)});
             llLines.addView(lines[i]);
         }
         if (geLv != null) {
             // A 词 has one pattern only; each line is hinted with its phrase's tones.
             tvPattern.setVisibility(View.GONE);
             for (int i = 0; i < lines.length; i++) {
-                lines[i].setHint(phrases.get(i).substring(0, phrases.get(i).length() - 1));
+                lines[i].setHint(phraseTones.get(i));
             }
         } else {
             showPattern();
@@ -208,7 +210,7 @@ public class ChuangZuoShiActivity extends BaseActivity implements View.OnClickLi
     private ArrayList<String> getSentences() {
         ArrayList<String> sentences = new ArrayList<>();
         for (int i = 0; i < lines.length; i++) {
-            String end = geLv != null ? phrases.get(i).substring(phrases.get(i).length() - 1) : i % 2 == 0 ? "，" : "。";
+            String end = geLv != null ? phraseEnds.get(i) : i % 2 == 0 ? "，" : "。";
             sentences.add(lines[i].getText().toString().trim() + end);
         }
         return sentences;
