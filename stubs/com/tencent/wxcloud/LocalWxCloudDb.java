@@ -1,3 +1,4 @@
+// Stand-in for the WeChat cloud database HTTP API (not reachable here): a local server; see the class comment.
 package com.tencent.wxcloud;
 
 import com.google.gson.Gson;
