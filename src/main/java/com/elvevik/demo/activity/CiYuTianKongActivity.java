@@ -90,8 +90,8 @@ public class CiYuTianKongActivity extends AppCompatActivity {
 
     /**
      * Challenge mode ignores the chapter and takes up to 500 rows starting at a random offset of 0
-     * to 2399. Normal mode loads only this chapter. On a query error nothing is shown and the list
-     * stays as it was.
+     * to 2399. Normal mode loads only this chapter. On a query error the list stays as it was and
+     * the failure toast is shown.
      */
     private void getData(){
         BmobQuery<WriteWordTimu> query = new BmobQuery<WriteWordTimu>();
@@ -109,6 +109,8 @@ public class CiYuTianKongActivity extends AppCompatActivity {
                     // Shuffled so the order differs on each visit. timuIndex still starts at 0.
                     Collections.shuffle(writeWordTimuList);
                     generateQuestion();
+                }else {
+                    Toasty.warning(CiYuTianKongActivity.this,"获取题目失败，请检查网络").show();
                 }
             }
         });
@@ -202,6 +204,7 @@ public class CiYuTianKongActivity extends AppCompatActivity {
                         tv_result.setText("挑战结束，您成功完成了"+rightCount+"关!");
                         tv_result.setVisibility(View.VISIBLE);
                         ivNext.setVisibility(View.GONE);
+                        iv_tijiao.setEnabled(false);
                         StudyRecordUtil.saveTiaoZhan(CiYuTianKongActivity.this, 6,rightCount);
                     }
 
@@ -362,15 +365,15 @@ public class CiYuTianKongActivity extends AppCompatActivity {
                 break;
             }
             case 1:{
-                txtInput2.setText(result);
+                if (txtInput2.getVisibility()==View.VISIBLE) txtInput2.setText(result);
                 break;
             }
             case 2:{
-                txtInput3.setText(result);
+                if (txtInput3.getVisibility()==View.VISIBLE) txtInput3.setText(result);
                 break;
             }
             case 3:{
-                txtInput4.setText(result);
+                if (txtInput4.getVisibility()==View.VISIBLE) txtInput4.setText(result);
                 break;
             }
 
