@@ -73,7 +73,7 @@ public class HanziTianKongActivity extends AppCompatActivity {
     /**
      * In challenge mode this fetches at most 500 questions starting at a random offset of 0 to
      * 1499. An offset past the end of the table gives an empty list, which generateQuestion
-     * reports as a failed fetch. On a query error nothing is shown.
+     * reports as a failed fetch. On a query error the same failure message is shown.
      */
     private void getData() {
         BmobQuery<HanziTiankongTimu> bmobQuery = new BmobQuery<>();
@@ -91,6 +91,8 @@ public class HanziTianKongActivity extends AppCompatActivity {
                     writeWordTimuList = list;
                     Collections.shuffle(writeWordTimuList);
                     generateQuestion();
+                } else {
+                    Toasty.warning(HanziTianKongActivity.this, "获取题目失败，请检查网络").show();
                 }
             }
 
@@ -310,6 +312,10 @@ public class HanziTianKongActivity extends AppCompatActivity {
                     // resets it to 0.
                     answerIndex++;
                     setTianZiQuYuBackground(answerIndex);
+                    // Judged once the last shown slot has been written.
+                    if (answerIndex < Math.min(answer.length(), 4)) {
+                        return;
+                    }
                     //判断答案
                     String myAnswer = txtInput1.getText().toString()
                             .concat(txtInput2.getText().toString())
@@ -336,6 +342,7 @@ public class HanziTianKongActivity extends AppCompatActivity {
                             tv_result.setText("挑战结束，您成功完成了" + rightCount + "关!");
                             tv_result.setVisibility(View.VISIBLE);
                             ivNext.setVisibility(View.GONE);
+                            iv_tijiao.setEnabled(false);
                             StudyRecordUtil.saveTiaoZhan(HanziTianKongActivity.this, 6, rightCount);
                         }
                     }

@@ -67,4 +67,25 @@ public class HanziTianKongActivityTest {
         assertEquals(6, stored.get(0).getType());
         assertEquals(1, stored.get(0).getRight_count());
     }
+
+    @Test
+    public void aTwoCharacterAnswerIsJudgedOnceBothAreWritten() {
+        ExerciseTestSupport.setUp();
+        ExerciseTestSupport.saveCopies(HanziTiankongTimu.class, "{\"question\":\"（ ）（ ）不见\",\"answer\":\"好久\"}", 1500);
+        Activity screen = Robolectric.buildActivity(HanziTianKongActivity.class,
+                new Intent().putExtra("TIAO_ZHAN", true)).setup().get();
+        idle();
+        assertEquals("（ ）（ ）不见", text(screen, R.id.txt_question));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.example.broadcasttest.writeword").putExtra("word", "好"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_result).getVisibility());
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.example.broadcasttest.writeword").putExtra("word", "久"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("恭喜您答对了", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(0, ExerciseTestSupport.tiaoZhanDetails().size());
+    }
 }
