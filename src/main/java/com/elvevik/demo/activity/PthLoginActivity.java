@@ -69,7 +69,7 @@ public class PthLoginActivity extends AppCompatActivity {
             }else {
                 seconds--;
                 btnRegetIdentifyCode.setText(seconds + "s");
-                // Reposts itself; the chain only stops in the seconds < 1 branch. Only one chain
+                // Reposts itself; the chain stops in the seconds < 1 branch or on destroy. Only one chain
                 // should be pending at a time, which is kept by starting one only when seconds is
                 // 60 or resend has become clickable.
                 handler.postDelayed(identifyCodeRunnable, 1000);
@@ -354,5 +354,10 @@ public class PthLoginActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(identifyCodeRunnable);
+        super.onDestroy();
     }
 }
