@@ -16,6 +16,8 @@ import com.elvevik.demo.util.StudyRecordUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.valdaria.pth.R;
 
+import es.dmoral.toasty.Toasty;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -68,7 +70,7 @@ public class SelectTixingActivity extends AppCompatActivity {
                         bmobQuery.findObjects( new FindListener<SentenceSort>() {
                             @Override
                             public void done(List<SentenceSort> list, BmobException e) {
-                                // If the query fails, no screen opens and the user is not told.
+                                // If the query fails, no screen opens and the user is shown a message.
                                 if(e == null){
                                     Intent intent2 = new Intent(  SelectTixingActivity.this, AiReadActivity.class  );
                                     Gson gson=new Gson (  );
@@ -80,12 +82,13 @@ public class SelectTixingActivity extends AppCompatActivity {
                                     intent2.putExtra( "CHAPTERID", chapterid );
                                     intent2.putExtra( "LESSONID", lessonid );
                                     SelectTixingActivity.this.startActivity( intent2 );
+                                    // Type 4 is saved only when the query succeeds.
+                                    StudyRecordUtil.saveStudy(SelectTixingActivity.this , 4, chapterName);
+                                } else {
+                                    Toasty.warning( SelectTixingActivity.this, "获取题目失败，请检查网络" ).show();
                                 }
                             }
                         } );
-                        // Type 4 is saved as soon as the entry is tapped, before the query
-                        // returns, so it is recorded even when the query fails.
-                        StudyRecordUtil.saveStudy(SelectTixingActivity.this , 4, chapterName);
                     }
                 }
         );

@@ -22,6 +22,8 @@ import com.elvevik.demo.activity.TingyinBiantuAcitivity;
 import com.elvevik.demo.bmobbean.SentenceSort;
 import com.valdaria.pth.R;
 
+import es.dmoral.toasty.Toasty;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -50,7 +52,7 @@ public class TiaoZhanFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // This tile fetches sentences from Bmob first. AiReadActivity opens only after the
-                // query returns. On an error nothing is opened and nothing is shown.
+                // query returns. On an error nothing is opened and the failure toast is shown.
                 BmobQuery<SentenceSort> bmobQuery = new BmobQuery<>();
                 // At most 500 rows are fetched, so sentences beyond that are never offered.
                 bmobQuery.setLimit(500);
@@ -67,6 +69,8 @@ public class TiaoZhanFragment extends Fragment {
                             Collections.shuffle(list);
                             intent.putExtra("SentenceSort", gson.toJson(list));
                             startActivity(intent);
+                        } else {
+                            Toasty.warning(getContext(), "获取题目失败，请检查网络").show();
                         }
                     }
                 });
