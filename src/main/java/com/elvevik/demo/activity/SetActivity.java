@@ -79,7 +79,9 @@ public class SetActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        tvBindPhone.setText(currentPthUser.getMobilePhoneNumber());
+        if (currentPthUser != null) {
+            tvBindPhone.setText(currentPthUser.getMobilePhoneNumber());
+        }
         try {
             // Measures the external cache directory. If measuring fails, the label keeps its
             // layout text.
