@@ -51,7 +51,7 @@ class StudyLessonRecordListViewAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return studyLessonRecordList.size();
+        return position;
     }
 
     @Override
