@@ -125,6 +125,8 @@ public class TiaoZhanZuJuActivity extends AppCompatActivity {
                     // Shuffled in both modes, so the question order changes on every visit.
                     Collections.shuffle(sentenceSortList);
                     generateQuestion();
+                } else {
+                    Toasty.warning(TiaoZhanZuJuActivity.this, "获取题目失败，请检查网络").show();
                 }
             }
         });
@@ -160,6 +162,7 @@ public class TiaoZhanZuJuActivity extends AppCompatActivity {
         gridView.setNumColumns(3);
         // Listeners are set again for every question so they capture this question's answer and
         // sentenceId.
+        findViewById(R.id.iv_tijiao).setEnabled(true);
         findViewById(R.id.iv_tijiao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -178,6 +181,7 @@ public class TiaoZhanZuJuActivity extends AppCompatActivity {
                     Toasty.success(TiaoZhanZuJuActivity.this, "恭喜您答对了").show();
                     AnswerAudioPlayer.play(TiaoZhanZuJuActivity.this, R.raw.answer_right, v);
                     rightCount++;
+                    v.setEnabled(false);
                     // After 1.5 s it moves to the next question. On the last one it stays put.
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -201,6 +205,7 @@ public class TiaoZhanZuJuActivity extends AppCompatActivity {
                     if(isTiaoZhan){
                         tv_result.setText("挑战结束。您成功完成" + rightCount + "关!");
                         StudyRecordUtil.saveTiaoZhan(TiaoZhanZuJuActivity.this, 3, rightCount);
+                        v.setEnabled(false);
                         tv_result.setVisibility(View.VISIBLE);
                     }
                 }
