@@ -122,9 +122,11 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                 if (e == null) {
                     selectTimuList = list;
                     // The whole list is shuffled once here, so index walks this shuffled order
-                    // from 0. If the query fails, nothing is shown and the list stays empty.
+                    // from 0. If the query fails, the failure toast is shown.
                     Collections.shuffle(selectTimuList);
                     generateQuestion();
+                } else {
+                    Toasty.warning(TingYinXuanCiActivity.this, "获取题目失败，请检查网络").show();
                 }
             }
         });
@@ -201,6 +203,7 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                     }
                     // The index moves forward now, and the next question is drawn 1200 ms later so
                     // the green background, toast and sound stay visible first.
+                    setAnswerButtonsClickable(false);
                     index++;
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -219,6 +222,7 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                         btnNext.setText("挑战结束，您成功完成了" + rightCount + "关！");
                         StudyRecordUtil.saveTiaoZhan(TingYinXuanCiActivity.this, 7, rightCount);
                         btnNext.setClickable(false);
+                        setAnswerButtonsClickable(false);
                     }
                 }
             }
@@ -240,6 +244,7 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                         }
                         return;
                     }
+                    setAnswerButtonsClickable(false);
                     index++;
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -255,6 +260,7 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                         btnNext.setText("挑战结束，您成功完成了" + rightCount + "关！");
                         StudyRecordUtil.saveTiaoZhan(TingYinXuanCiActivity.this, 7, rightCount);
                         btnNext.setClickable(false);
+                        setAnswerButtonsClickable(false);
                     }
                 }
             }
@@ -276,6 +282,7 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                         }
                         return;
                     }
+                    setAnswerButtonsClickable(false);
                     index++;
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -291,16 +298,24 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                         btnNext.setText("挑战结束，您成功完成了" + rightCount + "关！");
                         StudyRecordUtil.saveTiaoZhan(TingYinXuanCiActivity.this, 7, rightCount);
                         btnNext.setClickable(false);
+                        setAnswerButtonsClickable(false);
                     }
                 }
             }
         });
     }
 
+    // setOnClickListener in generateQuestion makes the buttons clickable again.
+    private void setAnswerButtonsClickable(boolean clickable) {
+        btnA.setClickable(clickable);
+        btnB.setClickable(clickable);
+        btnC.setClickable(clickable);
+    }
+
     /**
      * After the last question of a chapter, the chapter's sentence-sort items are loaded and passed
-     * to AiReadActivity as shuffled JSON with the chapter id. This screen finishes only if that
-     * query succeeds. The study record is saved right away without waiting for the query.
+     * to AiReadActivity as shuffled JSON with the chapter id. This screen finishes, and the study
+     * record is saved, only if that query succeeds; otherwise the failure toast is shown.
      */
     private void goOnToAiRead() {
         BmobQuery<SentenceSort> query = new BmobQuery<>();
@@ -315,11 +330,13 @@ public class TingYinXuanCiActivity extends AppCompatActivity {
                     intent.putExtra("SentenceSort", gson.toJson(list));
                     intent.putExtra("CHAPTERID", chapterid);
                     startActivity(intent);
+                    StudyRecordUtil.saveStudy(TingYinXuanCiActivity.this, 4, chapterName);
                     finish();
+                } else {
+                    Toasty.warning(TingYinXuanCiActivity.this, "获取题目失败，请检查网络").show();
                 }
             }
         });
-        StudyRecordUtil.saveStudy(TingYinXuanCiActivity.this, 4, chapterName);
     }
 
     @Override
