@@ -121,14 +121,15 @@ public class TingyinBiantuAcitivity extends AppCompatActivity {
         query.findObjects(new FindListener<TingyinBiantu>() {
             @Override
             public void done(List<TingyinBiantu> list, BmobException e) {
-                // On a query error nothing is shown and the list stays as it was, so no question
-                // appears.
+                // On a query error the list stays as it was and the failure toast is shown.
                 if (e == null) {
                     tingyinBiantuList = list;
                     // Shuffling means the order differs on every load; index always starts from 0
                     // against the shuffled list.
                     Collections.shuffle(tingyinBiantuList);
                     generateQuestion();
+                } else {
+                    Toasty.error(TingyinBiantuAcitivity.this, "获取题目失败，请检查网络").show();
                 }
             }
         });
@@ -206,6 +207,8 @@ public class TingyinBiantuAcitivity extends AppCompatActivity {
                             btnNext.setText("挑战结束，您成功完成了"+rightCount+"关！");
                             StudyRecordUtil.saveTiaoZhan(TingyinBiantuAcitivity.this, 5, rightCount);
                             btnNext.setClickable(false);
+                            ivAnswer1.setClickable(false);
+                            ivAnswer2.setClickable(false);
                         }
                     }
                 });
@@ -241,6 +244,8 @@ public class TingyinBiantuAcitivity extends AppCompatActivity {
                             btnNext.setText("挑战结束，您成功完成了"+rightCount+"关！");
                             StudyRecordUtil.saveTiaoZhan(TingyinBiantuAcitivity.this, 5, rightCount);
                             btnNext.setClickable(false);
+                            ivAnswer1.setClickable(false);
+                            ivAnswer2.setClickable(false);
                         }
                     }
                 });
