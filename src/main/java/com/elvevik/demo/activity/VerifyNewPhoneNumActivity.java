@@ -102,8 +102,8 @@ public class VerifyNewPhoneNumActivity extends AppCompatActivity {
         // typed. That is why the handler rechecks the number instead of relying on the clickable
         // state set by the watcher.
         btnGetIdentifyCode.setOnClickListener(v -> {
-            phone = etPhoneNumber.getText().toString().trim();
-            if (!isMobileNO(phone)) {
+            String number = etPhoneNumber.getText().toString().trim();
+            if (!isMobileNO(number)) {
                 Toasty.info(this, "请您输入正确的手机号").show();
                 return;
             }
@@ -111,13 +111,14 @@ public class VerifyNewPhoneNumActivity extends AppCompatActivity {
             PthUser user = BmobUser.getCurrentUser(PthUser.class);
             // Requesting a code for the number the account already has is refused before any SMS
             // is sent.
-            if (phone.equals(user.getMobilePhoneNumber())) {
+            if (number.equals(user.getMobilePhoneNumber())) {
                 Toasty.info(this, "只能更换与当前账户不同的手机号").show();
                 return;
             }
             // While a countdown is still running, a click only switches panels and sends no new
             // code.
             if (seconds == 60) {
+                phone = number;
                 BmobSMS.requestSMSCode(phone, "诗词与普通话", new QueryListener<Integer>() {
                     @Override
                     public void done(Integer smsId, BmobException ex) {
@@ -145,6 +146,8 @@ public class VerifyNewPhoneNumActivity extends AppCompatActivity {
                                     seconds = 0;
                                 }
                             }
+                            handler.removeCallbacks(identifyCodeRunnable);
+                            handler.post(identifyCodeRunnable);
                         }
                     }
                 });
@@ -180,6 +183,8 @@ public class VerifyNewPhoneNumActivity extends AppCompatActivity {
                                 seconds = 0;
                             }
                         }
+                        handler.removeCallbacks(identifyCodeRunnable);
+                        handler.post(identifyCodeRunnable);
                     }
                 }
             });
@@ -348,5 +353,11 @@ public class VerifyNewPhoneNumActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(identifyCodeRunnable);
+        super.onDestroy();
     }
 }
