@@ -211,7 +211,7 @@ public class FirstFragment extends Fragment {
                     case 5:
 
                         // Type 5 fetches this chapter's sentences, shuffles them and passes them
-                        // as JSON. On a query error the tap has no visible result.
+                        // as JSON. On a query error the failure toast is shown.
                         BmobQuery<SentenceSort> bmobQuery = new BmobQuery<>();
                         bmobQuery.addWhereEqualTo("chapter",chapterNum);
                         bmobQuery.findObjects(new FindListener<SentenceSort>() {
@@ -223,6 +223,8 @@ public class FirstFragment extends Fragment {
                                     Collections.shuffle(list);
                                     i.putExtra("SentenceSort", gson.toJson(list));
                                     startActivity(i);
+                                }else {
+                                    Toasty.warning(getContext(),"获取题目失败，请检查网络").show();
                                 }
                             }
                         });
@@ -278,6 +280,9 @@ public class FirstFragment extends Fragment {
      * The action string must match the one the sender broadcasts.
      */
     private void initMyReceiver() {
+        if (myReceiver != null) {
+            return;
+        }
         myReceiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("StudyLessonRecord_Updated");
