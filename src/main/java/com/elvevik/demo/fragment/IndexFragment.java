@@ -95,7 +95,9 @@ public class IndexFragment extends Fragment {
         }
         else {
           Log.e(TAG, e.getMessage());
-          Toasty.warning(getContext(), "获取数据异常请稍候重试", Toast.LENGTH_SHORT).show();
+          if (getContext() != null) {
+            Toasty.warning(getContext(), "获取数据异常请稍候重试", Toast.LENGTH_SHORT).show();
+          }
         }
       }
     });
