@@ -68,6 +68,7 @@ import es.dmoral.toasty.Toasty;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -117,6 +118,9 @@ public class MyFragment extends Fragment {
 
     //注册广播接收器
     private void initReceiver() {
+        if (receiver != null) {
+            return;
+        }
         receiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("LOG_IN_SUCCESS");
@@ -471,9 +475,15 @@ public class MyFragment extends Fragment {
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         // 读取拍摄的照片
-                        Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                        Bitmap bitmap;
+                        try (InputStream in = getActivity().getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         //获取图片角度
-                        ExifInterface exif = new ExifInterface(getActivity().getContentResolver().openInputStream(imageUri));
+                        ExifInterface exif;
+                        try (InputStream in = getActivity().getContentResolver().openInputStream(imageUri)) {
+                            exif = new ExifInterface(in);
+                        }
                         // Default 1 is ORIENTATION_NORMAL, so a missing tag means no rotation.
                         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
 
@@ -631,6 +641,7 @@ public class MyFragment extends Fragment {
             String action = intent.getAction();
             if (action.equals("LOG_IN_SUCCESS")){
                 showUserInfo();
+                getDataFromBomb();
             }else if (action.equals("LOGOUT")){
                 showUnLogUi();
 

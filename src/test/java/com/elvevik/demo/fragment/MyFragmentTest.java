@@ -226,6 +226,24 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void aLoginAfterALogoutShowsTheNewUsersTotals() {
+        agree();
+        signIn("13800000118");
+        View my = myTab();
+        BmobUser.logOut();
+        app.sendBroadcast(new Intent("LOGOUT"));
+        idle();
+
+        signIn("13800000119");
+        StudyRecordUtil.saveTiaoZhan(app, 3, 4);
+        idle();
+        app.sendBroadcast(new Intent("LOG_IN_SUCCESS"));
+        idle();
+        assertEquals("4", text(my, R.id.tv_tiaozhan));
+        assertEquals("4", text(my, R.id.tv_score));
+    }
+
+    @Test
     public void pointsStudyAndChallengeOpenTheirLists() {
         agree();
         signIn("13800000116");
