@@ -70,7 +70,7 @@ public class SentenceAudioPlayer {
                 public void run() {
                     try {
                         player.prepare();
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalStateException e) {
                         e.printStackTrace();
                         // The view must be touched on the UI thread, so re-enabling it is posted
                         // through the handler.
