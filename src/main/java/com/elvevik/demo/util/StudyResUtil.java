@@ -17,7 +17,7 @@ public class StudyResUtil {
 
     /**
      * Shared by all callers and filled only by initWeike's callback. It starts empty rather than
-     * null, which the getters treat differently.
+     * null; the getters treat both as not loaded yet.
      */
     private static List<Weike> weikeList = new ArrayList<>();
 
@@ -264,9 +264,8 @@ public class StudyResUtil {
         if(chapter == null || chapter.length()==0)
             return null;
 
-        // Only a null list starts a load here. With the initial empty list the loop below finds
-        // nothing and the fallback video is returned.
-        if(weikeList==null){
+        // A null or empty list starts a background load and returns null now, as getWeike does.
+        if(weikeList==null || weikeList.size()==0){
             initWeike(context);
 
             return null;

@@ -131,6 +131,17 @@ public class StudyLesstonActivityTest {
     }
 
     @Test
+    public void onAFreshStartTheMicroLectureOfThePageIsLoadedFirst() {
+        StudyLesstonActivity reader = reader(2, "1301").get();
+        reader.findViewById(R.id.ll_weike).performClick();
+        idle();
+        assertEquals(null, shadowOf(reader).getNextStartedActivity());
+        reader.findViewById(R.id.ll_weike).performClick();
+        idle();
+        assertEquals("http://videos.example/video/1301.mp4", shadowOf(reader).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void aLessonWithoutItsOwnMicroLecturePlaysTheGeneralOne() {
         StudyResUtil.getWeikeList(app);
         idle();
