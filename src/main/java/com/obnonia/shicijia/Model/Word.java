@@ -53,6 +53,11 @@ public class Word {
     }
 
     @Override
+    public int hashCode() {
+        return wordId;
+    }
+
+    @Override
     public String toString() {
         // Only pinyin, name and sentence are printed, and unset ones appear as the text null.
         return pinyin + "," + name + "," + sentence;
