@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -59,15 +60,19 @@ public class DeviceUtil {
      */
     private static void unCompressZipfile(Context context, String fileName){
         InputStream is = null;
+        ZipInputStream zip = null;
+        FileOutputStream fos = null;
+        String current = null;
         try {
             is = context.getAssets().open(fileName);
-        ZipInputStream zip=new ZipInputStream(is);
+        zip=new ZipInputStream(is);
         while(true) {
             ZipEntry mZipEntry = zip.getNextEntry();
             if (mZipEntry == null)
                 break;
             String szName = mZipEntry.getName();
-            FileOutputStream fos = context.openFileOutput(szName, Context.MODE_PRIVATE);
+            current = szName;
+            fos = context.openFileOutput(szName, Context.MODE_PRIVATE);
             byte[] buffer = new byte[1024];
             int length = 0;
             while ((length = zip.read(buffer)) > 0) {
@@ -75,11 +80,32 @@ public class DeviceUtil {
             }
             fos.flush();
             fos.close();
+            fos = null;
+            current = null;
             zip.closeEntry();
         }
     }catch(IOException e){
         Log.e("ksense","unzip error!!!");
+        if (current != null) {
+            closeQuietly(fos);
+            fos = null;
+            context.deleteFile(current);
+        }
+    } finally {
+        closeQuietly(fos);
+        closeQuietly(zip);
+        closeQuietly(is);
     }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
