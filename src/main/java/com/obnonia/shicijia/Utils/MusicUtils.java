@@ -45,18 +45,26 @@ public class MusicUtils {
         // caller's thread.
         new Thread(new Runnable(){
             public void run(){
+                synchronized (MusicUtils.this) {
                 AssetFileDescriptor afd = context.getResources().openRawResourceFd(resid);
                 if (afd == null) {
                     return;
                 }
                 try {
+                    player.reset();
                     player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                    // The descriptor may be closed once setDataSource returns.
-                    afd.close();
                     player.prepare();
                     player.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // The descriptor may be closed once setDataSource returns.
+                    try {
+                        afd.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 }
             }
         }).start();
