@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DateFormat;
@@ -22,15 +23,20 @@ public class TimeUtil {
      */
     public static Date getBjTime() {
         Date dateTemp = null;
+        URLConnection uc = null;
         try {
             URL url = new URL("http://www.baidu.com");//取得资源对象  ,www.baidu.com
-            URLConnection uc = url.openConnection();//生成连接对象
+            uc = url.openConnection();//生成连接对象
             uc.connect(); //发出连接
             long ld = uc.getDate(); //取得网站日期时间
             dateTemp = new Date(ld);
         } catch (Exception e) {
             e.printStackTrace();
             dateTemp = new Date();
+        } finally {
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
         }
         return dateTemp;
     }
