@@ -221,6 +221,7 @@ public class ZipUtil {
                         // itself is streamed through inputStream.
                         ZipFile zipFile = new ZipFile(zipPhat);//一个查询zip里文件个数的方法
                         totalCount = zipFile.size();
+                        zipFile.close();
                     } else {
                         // Asset paths are read as classpath resources. totalCount stays 0 for
                         // archives other than book1/book2, which turns off progress events.
