@@ -137,12 +137,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
             BmobQuery<ReplyComment> query2 = new BmobQuery<ReplyComment>();
             query2.addWhereRelatedTo("comment",new BmobPointer(comment));
-            // The count arrives asynchronously and is written to this holder whenever done runs.
-            // On error the previous text stays.
+            holder.review_count.setTag(comment);
+            holder.review_count.setText("");
+            // The count arrives asynchronously and is written only if this holder still shows the same comment.
+            // On error the text stays empty.
             query2.count(ReplyComment.class, new CountListener() {
                 @Override
                 public void done(Integer count, BmobException e) {
-                    if(e==null){
+                    if(e==null && holder.review_count.getTag()==comment){
                         holder.review_count.setText(""+count);
                     }
                 }
