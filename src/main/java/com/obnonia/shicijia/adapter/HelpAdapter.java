@@ -2,6 +2,7 @@ package com.obnonia.shicijia.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,13 +85,14 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.Ha> {
                 // StringIndexOutOfBoundsException, which this catch does not cover.
                 holder.help_name.setText("请求对象："+userName.substring(0,3)+"***"+userName.substring(userName.length()-3,userName.length()));
             }
-            // Only the done branch sets a text colour; the pending branch leaves the colour the
-            // view already had.
+            // The done branch sets green; the pending branch restores the colour the view had
+            // when its holder was created.
             if(help.isState()){
                 holder.deal.setText("处理完成");
                 holder.deal.setTextColor(Color.GREEN);
             }else {
                 holder.deal.setText("等待处理");
+                holder.deal.setTextColor(holder.dealColors);
             }
             if(help.getTitle()!=null){
                 holder.title.setText("诗歌标题："+help.getTitle());
@@ -177,6 +179,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.Ha> {
                 holder.deal.setTextColor(Color.GREEN);
             }else {
                 holder.deal.setText("等待处理");
+                holder.deal.setTextColor(holder.dealColors);
             }
             if(help.getTitle()!=null){
                 holder.title.setText("诗歌标题："+help.getTitle());
@@ -276,6 +279,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.Ha> {
 
         private CircleImageView help_img;
         private TextView help_name,title,deal;
+        private ColorStateList dealColors;
         private ConstraintLayout help;
         public Ha(@NonNull View itemView) {
             super(itemView);
@@ -283,6 +287,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.Ha> {
             title = itemView.findViewById(R.id.title);
             help_name = itemView.findViewById(R.id.help_name);
             deal = itemView.findViewById(R.id.deal);
+            dealColors = deal.getTextColors();
             help = itemView.findViewById(R.id.help);
         }
     }
