@@ -38,10 +38,14 @@ public class LikeUtil {
      */
     static List<String> likedPoemIdList=new ArrayList<>();
     /**
-     * Id of the user's cloud record. While it is null or empty, a save adds a new record. Once the
-     * query or an add or update response has set it, saves update that record instead.
+     * Id of the user's cloud record. While it is null or empty, a save adds a new record, or waits
+     * for an add already under way. Once the query or an add or update response has set it, saves
+     * update that record instead.
      */
     static String likeRecordId;
+    private static final Object addLock=new Object();
+    private static boolean addPending;
+    private static String queuedPoemIdListStr;
     private static final String TAG="LikeUtil";
 
     /**
@@ -50,11 +54,14 @@ public class LikeUtil {
      * ["12","7"] becomes "12,7".
      */
     public static void addLike(Context context,String poemId){
-        if(likedPoemIdList.contains(poemId)){
-            return;
+        String poemIdListStr;
+        synchronized (likedPoemIdList){
+            if(likedPoemIdList.contains(poemId)){
+                return;
+            }
+            likedPoemIdList.add(poemId);
+            poemIdListStr= StringUtil.join(likedPoemIdList,",");
         }
-        likedPoemIdList.add(poemId);
-        String poemIdListStr= StringUtil.join(likedPoemIdList,",");
         new Thread(() -> save_LikedPoemIdListStr_To_WxAppDB(context,poemIdListStr)).start();
     }
 
@@ -63,11 +70,14 @@ public class LikeUtil {
      * remaining snapshot; removing the last id saves an empty string.
      */
     public static void cancelLike(Context context,String poemId){
-        if(!likedPoemIdList.contains(poemId)){
-            return;
+        String poemIdListStr;
+        synchronized (likedPoemIdList){
+            if(!likedPoemIdList.contains(poemId)){
+                return;
+            }
+            likedPoemIdList.remove(poemId);
+            poemIdListStr= StringUtil.join(likedPoemIdList,",");
         }
-        likedPoemIdList.remove(poemId);
-        String poemIdListStr= StringUtil.join(likedPoemIdList,",");
         new Thread(() -> save_LikedPoemIdListStr_To_WxAppDB(context,poemIdListStr)).start();
 
     }
@@ -89,7 +99,19 @@ public class LikeUtil {
         // likeRecordId at that moment.
         WxdbUtil.getTokenFromNet(accessToken -> {
 
-            if(likeRecordId!=null&&likeRecordId.length()>0){
+            boolean adding;
+            synchronized (addLock){
+                adding=likeRecordId==null||likeRecordId.length()<1;
+                if(adding&&addPending){
+                    // An add is still waiting for its record id; this snapshot is saved once it returns.
+                    queuedPoemIdListStr=poemIdListStr;
+                    return;
+                }
+                if(adding){
+                    addPending=true;
+                }
+            }
+            if(!adding){
                 String url=WxdbUtil.API_URL+"tcb/databaseupdate?access_token="+accessToken;
                 OkHttpClient okHttpClient = new OkHttpClient();
                 MediaType JSON = MediaType.parse("application/json;charset=utf-8");
@@ -150,23 +172,28 @@ public class LikeUtil {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.e(TAG, "onFailure: " );
+                        finishAdd(context);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String rst=response.body().string();
-                        JSONObject rstJson;
                         try {
-                            rstJson = new JSONObject(rst);
-                            int errcode=rstJson.getInt("errcode");
-                            if(errcode==0){
-                                JSONArray jsonArray=rstJson.getJSONArray("id_list");
-                                if(jsonArray.length()>0){
-                                    likeRecordId=jsonArray.getString(0);
+                            String rst=response.body().string();
+                            JSONObject rstJson;
+                            try {
+                                rstJson = new JSONObject(rst);
+                                int errcode=rstJson.getInt("errcode");
+                                if(errcode==0){
+                                    JSONArray jsonArray=rstJson.getJSONArray("id_list");
+                                    if(jsonArray.length()>0){
+                                        likeRecordId=jsonArray.getString(0);
+                                    }
                                 }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                        } finally {
+                            finishAdd(context);
                         }
                     }
                 });
@@ -177,11 +204,25 @@ public class LikeUtil {
     }
 
 
+    private static void finishAdd(Context context){
+        String queued;
+        synchronized (addLock){
+            addPending=false;
+            queued=queuedPoemIdListStr;
+            queuedPoemIdListStr=null;
+        }
+        if(queued!=null){
+            save_LikedPoemIdListStr_To_WxAppDB(context,queued);
+        }
+    }
+
     /**
      * Answers from memory only; no network call.
      */
     public static boolean hasLike(String poemId){
-        return likedPoemIdList.contains(poemId);
+        synchronized (likedPoemIdList){
+            return likedPoemIdList.contains(poemId);
+        }
     }
 
     /**
@@ -236,6 +277,7 @@ public class LikeUtil {
                             rstJson = new JSONObject(rst);
                             int errcode=rstJson.getInt("errcode");
                             if(errcode==0){
+                              synchronized (likedPoemIdList){
                                 // The answer replaces what an earlier init (or another user)
                                 // left, so no id is held twice and no old record is updated.
                                 likedPoemIdList.clear();
@@ -255,6 +297,7 @@ public class LikeUtil {
                                         likedPoemIdList.add(str);
                                     }
                                 }
+                              }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

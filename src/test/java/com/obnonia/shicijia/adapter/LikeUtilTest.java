@@ -126,6 +126,16 @@ public class LikeUtilTest {
         assertEquals(R.drawable.ic_love_select, icon(shown.get()));
     }
 
+    @Test
+    public void twoQuickLikesKeepOneRecord() {
+        AppTestSupport.signIn(PHONE);
+        LikeUtil.addLike(RuntimeEnvironment.getApplication(), "poem001");
+        LikeUtil.addLike(RuntimeEnvironment.getApplication(), "poem002");
+        AppTestSupport.waitFor(() -> LikeUtil.likeRecordId != null);
+        SystemClock.sleep(1000);
+        assertEquals(1, records().size());
+    }
+
     /** What a new start of the app holds. */
     private static void newStart() {
         LikeUtil.likedPoemIdList.clear();
