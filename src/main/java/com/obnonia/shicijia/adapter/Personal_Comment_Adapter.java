@@ -91,6 +91,8 @@ public class Personal_Comment_Adapter extends RecyclerView.Adapter<Personal_Comm
 
         if (author.getAvatarUrl() != null && author.getAvatarUrl().length() != 0)
             Picasso.with(context).load(author.getAvatarUrl()).into(holder.replyAvatar);
+        else
+            Picasso.with(context).load(R.drawable.avatar_02).into(holder.replyAvatar);
 
 
         if (author != null)
@@ -138,14 +140,20 @@ public class Personal_Comment_Adapter extends RecyclerView.Adapter<Personal_Comm
         } else {
             YuanChuang post = comment.getPost();
 
-            // A row without a post, or without a post author, returns here, before reply_review
-            // gets its listener.
-            if (post == null) return;
+            // A row without a post, or without a post author, clears the poem views and the
+            // reply_review listener and returns here.
+            if (post == null) {
+                clearPostViews(holder);
+                return;
+            }
 
             // 获取原创诗歌的作者
             PthUser postAuthor = post.getAuthor();
 
-            if (postAuthor == null) return;
+            if (postAuthor == null) {
+                clearPostViews(holder);
+                return;
+            }
 
             // 诗歌作者的头像
             String avatarUrl = postAuthor.getAvatarUrl();
@@ -166,7 +174,10 @@ public class Personal_Comment_Adapter extends RecyclerView.Adapter<Personal_Comm
 
                 if (replyPostName == null || replyPostName.length() == 0) {
                     replyPostName = StringUtils.safeHideMiddle(comment.getReply().getUsername());
-                    nickName = StringUtils.safeHideMiddle(comment.getPost().getAuthor().getName());
+                }
+
+                if (nickName == null || nickName.length() == 0) {
+                    nickName = StringUtils.safeHideMiddle(comment.getPost().getAuthor().getUsername());
                 }
 
                 Log.e("名字为", replyPostName);
@@ -231,6 +242,16 @@ public class Personal_Comment_Adapter extends RecyclerView.Adapter<Personal_Comm
      */
     private static String htmlText(Object value) {
         return TextUtils.htmlEncode(String.valueOf(value));
+    }
+
+    private void clearPostViews(ViewHolder holder) {
+        Picasso.with(context).cancelRequest(holder.authorAvatar);
+        holder.authorAvatar.setImageDrawable(null);
+        holder.authorName.setText("");
+        holder.poemTitle.setText("");
+        holder.poemFirst.setText("");
+        holder.replyContent.setText("");
+        holder.reply_review.setOnClickListener(null);
     }
 
     //动态修改具体数据
