@@ -38,10 +38,10 @@ public class Personal_Poem_Adapter extends RecyclerView.Adapter<Personal_Poem_Ad
     private List<YuanChuang> yuanChuangList = new ArrayList<>();
     private Context context;
     /**
-     * Static so the static ViewHolder can read it while deciding which views to look up; every
-     * instance shares the value the last constructor set.
+     * Read by the inner ViewHolder while deciding which views to look up; each instance keeps the
+     * value its own constructor set.
      */
-    private static int poem_item;
+    private int poem_item;
     private OnclickItemListener onclickItemListener;
     private WorksOnclickItemListener worksOnclickItemListener;
     private static final String TAG = "Personal_Poem_Adapter";
@@ -95,14 +95,18 @@ public class Personal_Poem_Adapter extends RecyclerView.Adapter<Personal_Poem_Ad
         // tvLoveCount stay null.
         if(poem_item == R.layout.yuan_chuang_item || poem_item ==R.layout.activity_my_yuan_chuang){
             //        处理评论个数
+            final YuanChuang boundPoem = yuanChuangList.get(position);
+            holder.tvCommentCount.setTag(boundPoem);
+            holder.tvCommentCount.setText("");
+            holder.tvLoveCount.setText("");
             BmobQuery<Comment> comment = new BmobQuery<>();
-            // Counts comments whose "post" pointer is this poem. The text changes only when the
-            // query succeeds, so on failure the row keeps whatever it showed before.
-            comment.addWhereEqualTo("post", new BmobPointer(yuanChuangList.get(position)));
+            // Counts comments whose "post" pointer is this poem. The text is cleared first and set
+            // only when the query succeeds while the row still shows this poem.
+            comment.addWhereEqualTo("post", new BmobPointer(boundPoem));
             comment.findObjects(new FindListener<Comment>() {
                 @Override
                 public void done(List<Comment> list, BmobException e) {
-                    if (e == null) {
+                    if (e == null && holder.tvCommentCount.getTag() == boundPoem) {
                         holder.tvCommentCount.setText(list.size() + "");
                     }
                 }
@@ -115,7 +119,7 @@ public class Personal_Poem_Adapter extends RecyclerView.Adapter<Personal_Poem_Ad
             query.findObjects(new FindListener<PthUser>() {
                 @Override
                 public void done(List<PthUser> list, BmobException e) {
-                    if (e == null) {
+                    if (e == null && holder.tvCommentCount.getTag() == boundPoem) {
                         holder.tvLoveCount.setText(list.size() + "");
                     }
                 }
@@ -260,7 +264,7 @@ public class Personal_Poem_Adapter extends RecyclerView.Adapter<Personal_Poem_Ad
     /**
      * The views looked up depend on poem_item; any view that is not looked up stays null.
      */
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         CircleImageView iv_avatar;
         KaitiTextView tv_nick_name;
         KaitiTextView tv_date;
