@@ -15,8 +15,8 @@ import com.valdaria.pth.R;
 import java.util.List;
 
 /**
- * Rank numbers are worked out while binding, using the shared fields max and pos, so they depend
- * on rows binding in order from position 0 over a list already sorted by score.
+ * Rank numbers are worked out while binding, using the shared fields max and pos, which are rebuilt
+ * from the rows above the bound row, over a list already sorted by score.
  */
 public class TxMatchRankAdapter extends RecyclerView.Adapter
 {
@@ -83,6 +83,16 @@ public class TxMatchRankAdapter extends RecyclerView.Adapter
             {
                 // Example: scores 98, 98, 95 bound in order show ranks 1, 1, 2, so no rank numbers
                 // are skipped.
+                max=matchRankList.get(0).getMaxAvgScore();
+                pos=1;
+                for (int k=1;k<position;k++)
+                {
+                    if(max!=matchRankList.get(k).getMaxAvgScore())
+                    {
+                        pos++;
+                        max=matchRankList.get(k).getMaxAvgScore();
+                    }
+                }
                 if(max!=matchRank.getMaxAvgScore())
                 {
                     pos++;
