@@ -69,7 +69,9 @@ public class CollectionActivity extends Activity {
                         // The list is cleared and refilled in place because the adapter holds this
                         // same list object.
                         poemList.clear();
-                        poemList.addAll(singelCollecList);
+                        if (singelCollecList != null) {
+                            poemList.addAll(singelCollecList);
+                        }
                         adapter.notifyDataSetChanged();
 
                     }
