@@ -33,6 +33,7 @@ public class CreditsDetailActivity extends BaseActivity {
     private SpringView springView;
     private ImageView jifen_help;
     private int skipIndex=0;
+    private boolean loading=false;
 
 
     @Override
@@ -55,6 +56,10 @@ public class CreditsDetailActivity extends BaseActivity {
         if(BmobUser.getCurrentUser(PthUser.class)==null) {
             return;
         }
+        if(loading) {
+            return;
+        }
+        loading=true;
         query.addWhereEqualTo("userId", BmobUser.getCurrentUser(PthUser.class).getObjectId());
         query.setLimit(50);
         query.setSkip(skipIndex);
@@ -62,6 +67,7 @@ public class CreditsDetailActivity extends BaseActivity {
         query.findObjects(new FindListener<Credits>() {
             @Override
             public void done(List<Credits> object, BmobException e) {
+                loading=false;
                 if (e == null) {
                     skipIndex += 50;
                     creditsList.addAll(object);
