@@ -3,6 +3,7 @@ package com.obnonia.shicijia.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +62,6 @@ public class FansActivity extends AppCompatActivity implements View.OnClickListe
     private void initListener() {
         back.setOnClickListener(this);
         if (BmobUser.getCurrentUser(PthUser.class) == null) {
-            Util.skipActivity(FansActivity.this, PthLoginActivity.class);
             return;
         }
         if(adapter==null) return;
@@ -86,12 +86,16 @@ public class FansActivity extends AppCompatActivity implements View.OnClickListe
                 bmobRelation.add(list.get(position));
                 Friends friends = BmobUser.getCurrentUser(PthUser.class).getFriends();
                 friends.setFriends(bmobRelation);
-                adapter.getFriendsList().add(list.get(position));
+                final PthUser fan = list.get(position);
+                adapter.getFriendsList().add(fan);
                 friends.update(new UpdateListener() {
                     @Override
                     public void done(BmobException e) {
                         if(e==null){
                             adapter.notifyDataSetChanged();
+                        } else {
+                            adapter.getFriendsList().remove(fan);
+                            Toast.makeText(FansActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -65,7 +66,6 @@ public class FansListFragment extends Fragment {
         PthUser fansUser = BmobUser.getCurrentUser(PthUser.class);
         // Without a logged-in user the login screen opens and no click handling is installed.
         if (fansUser == null){
-            Util.skipActivity(getContext(), PthLoginActivity.class);
             return;
         }
         // The adapter is null when initData returned early for a missing user.
@@ -103,6 +103,9 @@ public class FansListFragment extends Fragment {
                     public void done(BmobException e) {
                         if (e == null){
                             adapter.notifyDataSetChanged();
+                        } else {
+                            adapter.getFriendsList().remove(fansUser);
+                            Toast.makeText(recyclerView.getContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
