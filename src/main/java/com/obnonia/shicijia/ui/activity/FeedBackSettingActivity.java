@@ -65,14 +65,15 @@ public class FeedBackSettingActivity extends BaseActivity {
                         @Override
                         public void done(String s, BmobException e) {
                             if(e==null){
+                                edtInput.setText("");
                                 Toasty.success(FeedBackSettingActivity.this, "感谢您的反馈，谢谢", Toast.LENGTH_SHORT).show();
+                            }else{
+                                Toasty.error(FeedBackSettingActivity.this, "反馈提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
 
-                    // The input is cleared at once, without waiting for the save. The thanks toast
-                    // appears only if the save succeeds.
-                    edtInput.setText("");
+                    // The input is cleared only when the save succeeds, along with the thanks toast.
                     return true;
                 }
                 return false;
@@ -130,12 +131,13 @@ public class FeedBackSettingActivity extends BaseActivity {
                 @Override
                 public void done(String s, BmobException e) {
                     if(e==null){
+                        edtInput.setText("");
                         Toasty.success(FeedBackSettingActivity.this, "感谢您的反馈，谢谢", Toast.LENGTH_SHORT).show();
+                    }else{
+                        Toasty.error(FeedBackSettingActivity.this, "反馈提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
-
-            edtInput.setText("");
         }
     }
 }
