@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -52,6 +53,7 @@ public class HeadImgSettingActivity extends BaseActivity  {
     private final static int RESULT_PICK_IMAGE = 1002; // 选择图片
     private Uri mCurrentPhotoPath; // 原始照片路径
     private Uri mCurrentCropPath; // 裁剪后路径
+    private String mCurrentPhotoFilePath; // 原始照片文件路径
     private PthUser currentUser;
     private boolean isCrop = false;
 
@@ -70,7 +72,7 @@ public class HeadImgSettingActivity extends BaseActivity  {
         tvTitle.setText("更换头像");
         // Skips loading when the stored avatar URL is null or empty, keeping the layout's default
         // image.
-        if (currentUser.getAvatarUrl()!=null && !currentUser.getAvatarUrl().equals("")){
+        if (currentUser != null && currentUser.getAvatarUrl()!=null && !currentUser.getAvatarUrl().equals("")){
             Picasso.with(this)
                     .load(currentUser.getAvatarUrl())
                     .into(avatar);
@@ -128,7 +130,9 @@ public class HeadImgSettingActivity extends BaseActivity  {
             if (photoFile != null) {
                 // 设置拍照后完成图片的保存路径
                 // EXTRA_OUTPUT是指定了图片输出地址,这里将地址指向了之前建立的文件
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCurrentPhotoPath);
+            } else {
+                return;
             }
         }
         // 启动Activity
@@ -167,7 +171,8 @@ public class HeadImgSettingActivity extends BaseActivity  {
             e.printStackTrace();
             Log.e("IO异常",e.getMessage());
         }
-        // Null when the file could not be created; the camera then starts without EXTRA_OUTPUT.
+        if (image != null) mCurrentPhotoFilePath = image.getAbsolutePath();
+        // Null when the file could not be created; the camera is then not started.
         return image;
     }
 
@@ -190,7 +195,7 @@ public class HeadImgSettingActivity extends BaseActivity  {
         if (resultCode == RESULT_OK){
             if (requestCode == RESULT_CAMERA_IMAGE){
                 // mCurrentPhotoPath was set by createImageFile() before the camera was launched.
-                String photoPath = mCurrentPhotoPath.getPath();
+                String photoPath = mCurrentPhotoFilePath;
                 Log.d(TAG, "onActivityResult: "+ mCurrentPhotoPath);
                 Picasso.with(this).load(new File(photoPath)).into(avatar);
                 cropImage();
@@ -207,6 +212,9 @@ public class HeadImgSettingActivity extends BaseActivity  {
                 // Removes every "/raw" from the picked URI's path before treating it as a file
                 // path.
                 photoPath = photoPath.replace("/raw","");
+                String mediaPath = queryImagePath(mCurrentPhotoPath);
+                if (mediaPath != null) photoPath = mediaPath;
+                mCurrentPhotoFilePath = photoPath;
                 Log.d(TAG, "pick: "+photoPath);
                 Picasso.with(this).load(new File(photoPath)).into(avatar);
                 cropImage();
@@ -223,13 +231,16 @@ public class HeadImgSettingActivity extends BaseActivity  {
         if (mCurrentCropPath!=null || mCurrentPhotoPath!=null){
             Toasty.success(this, "success", Toast.LENGTH_SHORT).show();
             String finalFilePath = isCrop?mCurrentCropPath.getPath()
-                    :mCurrentPhotoPath.getPath();
+                    :mCurrentPhotoFilePath;
             final BmobFile finalBmobFile1 = new BmobFile(new File(finalFilePath));
             finalBmobFile1.uploadblock(new UploadFileListener() {
                 @Override
                 public void done(BmobException e) {
                     if (e==null){
                         updateUser(finalBmobFile1);
+                    } else {
+                        Log.e(TAG, "upload: " + e.getMessage());
+                        Toasty.error(getApplicationContext(), "头像上传失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -239,10 +250,15 @@ public class HeadImgSettingActivity extends BaseActivity  {
 
     private void updateUser(BmobFile finalBmobFile1) {
         PthUser user = BmobUser.getCurrentUser(PthUser.class);
+        if (user == null) return;
         user.setHeadImg(finalBmobFile1);
         user.update(new UpdateListener() {
             @Override
             public void done(BmobException e) {
+                if (e != null) {
+                    Log.e(TAG, "update: " + e.getMessage());
+                    Toasty.error(getApplicationContext(), "头像更新失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -262,6 +278,7 @@ public class HeadImgSettingActivity extends BaseActivity  {
         intent.putExtra("return-data", false);
         mCurrentCropPath = Uri.parse("file://" + "/" + Environment.getExternalStorageDirectory().getPath()
                 + "/" + generateFileName() + ".jpg" );
+        isCrop = false;
         intent.putExtra(MediaStore.EXTRA_OUTPUT,mCurrentCropPath);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, RESULT_CAMERE_CROP_URI);
@@ -298,6 +315,24 @@ public class HeadImgSettingActivity extends BaseActivity  {
                 else Toasty.info(this,"获取权限失败", Toast.LENGTH_SHORT).show();
                 break;
         }
+    }
+
+    private String queryImagePath(Uri uri) {
+        if (!"content".equals(uri.getScheme())) return null;
+        Cursor cursor = null;
+        try {
+            cursor = getContentResolver().query(uri,
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) return cursor.getString(index);
+            }
+        } catch (RuntimeException e) {
+            Log.e(TAG, "query: " + e.getMessage());
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+        return null;
     }
 
     private void readImage(){
