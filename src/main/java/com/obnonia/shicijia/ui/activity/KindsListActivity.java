@@ -62,6 +62,8 @@ public class KindsListActivity extends Activity {
             @Override
             public boolean handleMessage(Message msg) {
                 if(msg.what == SEARCH_FINISH){
+                    ancientList.clear();
+                    ancientList.addAll((List<AncientPoem>) msg.obj);
                     adapter.notifyDataSetChanged();
                 }
                 return false;
@@ -158,7 +160,7 @@ public class KindsListActivity extends Activity {
                     public void onResponse(Call call, Response response) throws IOException {
                         // Each response replaces the previous results rather than appending to
                         // them.
-                        ancientList.clear();
+                        List<AncientPoem> results = new ArrayList<AncientPoem>();
                         String res = response.body().string();
                         try {
                             JSONObject obj = new JSONObject(res);
@@ -168,12 +170,12 @@ public class KindsListActivity extends Activity {
                             for(int i = 0 ; i < jsonArray.length(); i++){
                                 String tempStr = jsonArray.getString(i);
                                 AncientPoem bean = new Gson().fromJson(tempStr, AncientPoem.class);
-                                ancientList.add(bean);
-                                Collections.shuffle(ancientList);
+                                results.add(bean);
+                                Collections.shuffle(results);
                             }
                             // The refresh message is sent only when the whole response parses
                             // without a JSONException.
-                            handler.sendEmptyMessage(SEARCH_FINISH);
+                            handler.obtainMessage(SEARCH_FINISH, results).sendToTarget();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

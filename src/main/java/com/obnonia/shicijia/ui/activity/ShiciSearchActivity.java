@@ -84,6 +84,8 @@ public class ShiciSearchActivity extends BaseActivity {
             public boolean handleMessage(Message msg) {
 
                 if (msg.what == SEARCH_FINISH){
+                    resultList.clear();
+                    resultList.addAll((List<AncientPoem>) msg.obj);
                     adapter.notifyDataSetChanged();
 
 
@@ -136,6 +138,7 @@ public class ShiciSearchActivity extends BaseActivity {
 
         // Cleared before the request so matches from a previous search are not mixed in.
         resultList.clear();
+        adapter.notifyDataSetChanged();
 
         llResult.setVisibility(View.VISIBLE);
         llSearch.setVisibility(View.GONE);
@@ -201,6 +204,7 @@ public class ShiciSearchActivity extends BaseActivity {
 
                 // Runs on an OkHttp worker thread, so view changes go through the handler.
                 String text = response.body().string();
+                List<AncientPoem> results = new ArrayList<>();
 
                 try {
                     JSONObject jsonObject1 = new JSONObject(text);
@@ -211,12 +215,12 @@ public class ShiciSearchActivity extends BaseActivity {
                         String dataStr = jsonArray.getString(i);
                         Gson gson = new Gson();
                         AncientPoem poem = gson.fromJson(dataStr,AncientPoem.class);
-                        resultList.add(poem);
+                        results.add(poem);
                     }
 
                     // Sent only after the whole array parses. On a JSONException or onFailure no
                     // message is sent, so the running tip stays visible.
-                    handler.sendEmptyMessage(SEARCH_FINISH);
+                    handler.obtainMessage(SEARCH_FINISH, results).sendToTarget();
 
 
                 } catch (JSONException e) {
