@@ -38,6 +38,7 @@ public class MatchRankActivityB extends BaseActivity {
      * failed load asks for the same offset again.
      */
     private int skipIndex = 0;
+    private boolean loading = false;
     private TxMatchRankAdapter rankAdapter;
     private List<MatchRank> matchList = new ArrayList<>();
     private SpringView springView;
@@ -137,6 +138,10 @@ public class MatchRankActivityB extends BaseActivity {
      * Appends the next page of up to 10 records, highest score first, starting at skipIndex.
      */
     private void queryData() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         BmobQuery<MatchRank> query = new BmobQuery<>();
         query.include("student");
         query.order("-maxAvgScore");
@@ -145,6 +150,7 @@ public class MatchRankActivityB extends BaseActivity {
         query.findObjects(new FindListener<MatchRank>() {
             @Override
             public void done(List<MatchRank> list, BmobException e) {
+                loading = false;
                 if (e == null) {
                     if (list.size() > 0) {
                         for (MatchRank matchRank : list) {
