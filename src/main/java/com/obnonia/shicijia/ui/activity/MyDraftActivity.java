@@ -105,14 +105,18 @@ public class MyDraftActivity extends BaseActivity {
                 if (chuang == null)
                     return;
 
-                // Clearing the draft flag and saving it publishes the work. The callback removes
-                // the row by the position captured at click time, so the list must not change
-                // while the update is pending.
+                // Clearing the draft flag and saving it publishes the work. On success the callback
+                // removes that work's row from the list.
                 chuang.setDraft(false);
                 chuang.update(chuang.getObjectId(), new UpdateListener() {
                     @Override
                     public void done(BmobException e) {
-                        poemList.remove(position);
+                        if (e != null) {
+                            chuang.setDraft(true);
+                            Toasty.error(MyDraftActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        poemList.remove(chuang);
                         adapter.notifyDataSetChanged();
                         Toasty.success(MyDraftActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
                     }
@@ -122,13 +126,15 @@ public class MyDraftActivity extends BaseActivity {
             //删除草稿
             @Override
             public void delete(View view, int position) {
-                // Deletes the server record. The callback removes the row by the position captured
-                // at click time.
+                // Deletes the server record. On success the callback removes that record's row
+                // from the list.
                 YuanChuang poemFromMine = poemList.get(position);
                 poemFromMine.delete(new UpdateListener() {
                     @Override
                     public void done(BmobException e) {
-                        poemList.remove(position);
+                        if (e != null)
+                            return;
+                        poemList.remove(poemFromMine);
                         adapter.notifyDataSetChanged();
                     }
                 });

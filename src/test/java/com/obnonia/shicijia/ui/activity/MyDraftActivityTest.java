@@ -2,18 +2,23 @@ package com.obnonia.shicijia.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.YuanChuang;
+import com.obnonia.shicijia.adapter.Personal_Poem_Adapter;
 import com.valdaria.pth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import cn.bmob.v3.BmobQuery;
 
@@ -26,6 +31,7 @@ import static com.obnonia.shicijia.SocialTestSupport.work;
 import static com.valdaria.pth.AppTestSupport.agree;
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,5 +90,36 @@ public class MyDraftActivityTest {
         assertEquals(ChuangZuoShiActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(kept.contains(((YuanChuang) editor.getSerializableExtra("draft")).getTitle()));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void twoDraftsSentQuicklyAreBothPublished() {
+        agree();
+        PthUser me = member("13700000093");
+        work(me, "甲稿", "第一稿。", true);
+        work(me, "乙稿", "第二稿。", true);
+
+        MyDraftActivity page = open(MyDraftActivity.class, new Intent());
+        RecyclerView list = page.findViewById(R.id.works_view);
+        View first = row(list, 0).findViewById(R.id.send_btn);
+        View second = row(list, 1).findViewById(R.id.send_btn);
+        first.performClick();
+        second.performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        BmobQuery<YuanChuang> drafts = new BmobQuery<>();
+        drafts.addWhereEqualTo("isDraft", true);
+        assertEquals(0, count(YuanChuang.class, drafts));
+    }
+
+    @Test
+    public void aWorksListMadeBeforeTheDraftsKeepsItsRowLayout() {
+        agree();
+        member("13700000094");
+        Personal_Poem_Adapter works = new Personal_Poem_Adapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(), R.layout.yuan_chuang_item, "personal");
+        open(MyDraftActivity.class, new Intent());
+        RecyclerView.ViewHolder row = works.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        assertNotNull(row.itemView.findViewById(R.id.iv_love));
     }
 }
