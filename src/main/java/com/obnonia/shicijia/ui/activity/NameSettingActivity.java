@@ -86,6 +86,9 @@ public class NameSettingActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         PthUser currentUser = BmobUser.getCurrentUser(PthUser.class);
+        if (currentUser == null) {
+            return;
+        }
         currentUser.setName(newName);
         currentUser.update(new UpdateListener() {
             @Override
