@@ -137,7 +137,7 @@ public class OtherPeopleDetail extends BaseActivity {
                     Log.e("获取数据的长度为", "" + list.size());
                     for (int i = 0; i < list.size(); i++) {
                         // Users are matched by objectId, not by object identity.
-                        if(list.get(i).getObjectId().equals(other.getObjectId())){
+                        if(other != null && list.get(i).getObjectId().equals(other.getObjectId())){
                             state = 1;
                             chatFriend();
                             break;
@@ -177,6 +177,7 @@ public class OtherPeopleDetail extends BaseActivity {
                             // relation of the viewed user's record.
                             query_result.addWhereRelatedTo("fans",
                                     new BmobPointer(friends));
+                            query_result.addWhereEqualTo("objectId", currentUser.getObjectId());
                             query_result.findObjects(new FindListener<PthUser>() {
                                 @Override
                                 public void done(List<PthUser> list, BmobException e) {
@@ -308,6 +309,7 @@ public class OtherPeopleDetail extends BaseActivity {
         BmobQuery<PthUser> query_result = new BmobQuery<>();
         query_result.addWhereRelatedTo("friends",
                 new BmobPointer(other.getFriends()));
+        query_result.addWhereEqualTo("objectId", currentUser.getObjectId());
         query_result.findObjects(new FindListener<PthUser>() {
             @Override
             public void done(List<PthUser> list, BmobException e) {
@@ -404,6 +406,13 @@ public class OtherPeopleDetail extends BaseActivity {
                             });
                         }else{
                             Toast.makeText(OtherPeopleDetail.this, "关注成功", Toast.LENGTH_SHORT).show();
+                            isFans = true;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tvAttention.setText("已关注");
+                                }
+                            });
                         }
                     }
                 });
@@ -419,8 +428,10 @@ public class OtherPeopleDetail extends BaseActivity {
          * the current user back (state 2).
          */
         public void chat(View view) {
-            // Does nothing once both sides already list each other.
+            // Does nothing once both sides already list each other, or before the Friends record
+            // has been found or saved.
             if(isFriend) return;
+            if(!isOk) return;
             //添加关注记录
             BmobRelation relation = new BmobRelation();
             // The relation update adds only this one user and keeps any fans already stored.

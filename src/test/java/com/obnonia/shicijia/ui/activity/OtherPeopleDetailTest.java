@@ -53,6 +53,7 @@ public class OtherPeopleDetailTest {
         page.findViewById(R.id.tv_attention).performClick();
         idle();
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已关注|", text(page.findViewById(R.id.tv_attention)));
         assertEquals(1, related("fans", other, me));
         page.findViewById(R.id.tv_chat).performClick();
         idle();
