@@ -131,9 +131,10 @@ public class OtherWorksDetailActivity extends BaseActivity implements CommentAda
         }
         //检查用户是不是点赞过
         BmobQuery<PthUser> query = new BmobQuery<>();
-        // Fetches every user in the work's "likes" relation, then looks for the current user in
+        // Fetches the current user from the work's "likes" relation, then confirms the match in
         // the result by objectId.
         query.addWhereRelatedTo("likes", new BmobPointer(works));
+        query.addWhereEqualTo("objectId", currentUser.getObjectId());
         query.findObjects(new FindListener<PthUser>() {
             @Override
             public void done(List<PthUser> list, BmobException e) {
