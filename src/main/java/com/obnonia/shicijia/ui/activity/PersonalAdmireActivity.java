@@ -2,8 +2,10 @@ package com.obnonia.shicijia.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,8 +83,8 @@ public class PersonalAdmireActivity extends BaseActivity {
         if(currentUser==null){
             return;
         }
-        // The author is matched against the user's objectId string.
-        std2.addWhereEqualTo("author", currentUser.getObjectId());
+        // The author pointer is matched against the current user.
+        std2.addWhereEqualTo("author", currentUser);
         // This keeps only Good records whose yuanChuang pointer is among the subquery's results.
         std1.addWhereMatchesQuery("yuanChuang", "YuanChuang", std2);
         // Newest first.
@@ -96,6 +98,9 @@ public class PersonalAdmireActivity extends BaseActivity {
                     goodList.clear();
                     goodList.addAll(object);
                     adapter.notifyDataSetChanged();
+                }else{
+                    Log.e(TAG, "initList: " + e.getMessage(), e);
+                    Toast.makeText(PersonalAdmireActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
