@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -165,6 +166,8 @@ public class PersonalLikeActivity extends BaseActivity {
                 if(e==null){
                     poemList.addAll(list);
                     adapter.notifyDataSetChanged();
+                }else{
+                    Toast.makeText(PersonalLikeActivity.this, "加载喜欢的原创失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -180,6 +183,8 @@ public class PersonalLikeActivity extends BaseActivity {
                 if(e==null){
                     poemList.addAll(list);
                     adapter.notifyDataSetChanged();
+                }else{
+                    Toast.makeText(PersonalLikeActivity.this, "加载喜欢的古诗失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
