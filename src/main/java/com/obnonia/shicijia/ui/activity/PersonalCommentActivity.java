@@ -201,8 +201,9 @@ public class PersonalCommentActivity extends BaseActivity implements Personal_Co
                                 });
 
                             }else{
-                                // A failed save is only logged. No toast appears and the parent
-                                // comment is left unchanged.
+                                // A failed save shows 回复失败 and leaves the parent comment
+                                // unchanged.
+                                Toasty.error(PersonalCommentActivity.this,"回复失败",Toast.LENGTH_SHORT).show();
                                 Log.e("错误日志",e.getMessage());
                             }
                         }
@@ -247,6 +248,8 @@ public class PersonalCommentActivity extends BaseActivity implements Personal_Co
                                     }
                                 });
 
+                            }else{
+                                Toasty.error(PersonalCommentActivity.this,"回复失败",Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -94,6 +94,13 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    if (type == null) {
+                        return false;
+                    }
+                    if (reviewType == 1) {
+                        tvSend.performClick();
+                        return true;
+                    }
                     String comment_content = edtComment.getText().toString();
                     // The text is copied before clearing, so the async save below still gets the
                     // content.
@@ -132,7 +139,7 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                         });
 
                     } else {
-                        Comment comment = new Comment();
+                        final Comment comment = new Comment();
                         comment.setContent(comment_content);
                         comment.setAncientPoemPost(ancientPoem);
                         comment.setAuthor(currentUser);
@@ -144,12 +151,17 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                                 if (e == null) {
                                     //增加积分
                                     CreditsUtil.addJiFenForSendComment(PoemCommentActivity.this);
+                                } else {
+                                    list.remove(comment);
+                                    commentCount.setText("评论(" + list.size() + ")");
+                                    adapter.notifyDataSetChanged();
+                                    Toasty.error(PoemCommentActivity.this, "发表失败，请检查网络是否异常",Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
 
                         // Here the comment is listed at once, before the save result; a failed
-                        // save leaves it in the list and awards no credits.
+                        // save removes it again and awards no credits.
                         list.add(comment);
                         commentCount.setText("评论(" + list.size() + ")");
                         adapter.notifyDataSetChanged();
@@ -165,7 +177,10 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
         tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = edtComment.getText().toString(); //获取评论内容
+                if (type == null) {
+                    return;
+                }
+                final String content = edtComment.getText().toString(); //获取评论内容
                 if(reviewType == 0) { //发布评论方式
                     if (type.equals("create")) { //是征集区的作品
                         final Comment comment = new Comment();
@@ -180,6 +195,11 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                                 if (e == null) {
                                     //增加积分
                                     CreditsUtil.addJiFenForSendComment(PoemCommentActivity.this);
+                                } else {
+                                    list.remove(comment);
+                                    commentCount.setText("评论(" + list.size() + ")");
+                                    adapter.notifyDataSetChanged();
+                                    Toasty.error(PoemCommentActivity.this, "发表失败，请检查网络是否异常",Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -194,8 +214,8 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                         comment.setAncientPoemPost(ancientPoem);
                         comment.setAuthor(currentUser);
                         comment.setType("ancient");
-                        // replyComment keeps its value after reviewType returns to 0, so this
-                        // attaches the author of the last comment chosen for reply, if any.
+                        // replyComment is cleared when reviewType returns to 0, so a plain
+                        // comment carries no reply target here.
                         if(replyComment != null && replyComment.getAuthor() != null){ //说明回复的评论不为空
                             comment.setReply(replyComment.getAuthor());
                         }
@@ -207,6 +227,9 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                                     //增加积分
                                     CreditsUtil.addJiFenForSendComment(PoemCommentActivity.this);
                                 } else {
+                                    list.remove(comment);
+                                    commentCount.setText("评论(" + list.size() + ")");
+                                    adapter.notifyDataSetChanged();
                                     Toasty.error(PoemCommentActivity.this, "发表失败，请检查网络是否异常",Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -214,7 +237,7 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                         });
 
                         // The comment is listed before the save completes; on failure the error
-                        // toast appears but the item stays.
+                        // toast appears and the item is removed again.
                         list.add(comment);
                         commentCount.setText("评论(" + list.size() + ")");
                         adapter.notifyDataSetChanged();
@@ -252,6 +275,7 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                                             if(e == null){
                                                 Toasty.success(PoemCommentActivity.this,"回复成功",Toast.LENGTH_SHORT).show();
                                                 reviewType = 0;
+                                                replyComment = null;
                                             } else {
                                                 Toasty.error(PoemCommentActivity.this,"回复失败",Toast.LENGTH_SHORT).show();
                                                 Log.e("错误日志","地点CommentActivity，原因：" + e.getMessage());
@@ -259,6 +283,9 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                                         }
                                     });
 
+                                } else {
+                                    Toasty.error(PoemCommentActivity.this,"回复失败",Toast.LENGTH_SHORT).show();
+                                    edtComment.setText(content);
                                 }
                             }
                         });
@@ -289,12 +316,16 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
                                             if(e == null){
                                                 Toasty.success(PoemCommentActivity.this,"回复成功",Toast.LENGTH_SHORT).show();
                                                 reviewType = 0;
+                                                replyComment = null;
                                             } else {
                                                 Toasty.error(PoemCommentActivity.this,"回复失败",Toast.LENGTH_SHORT).show();
                                                 Log.e("错误日志","地点CommentActivity，原因：" + e.getMessage());
                                             }
                                         }
                                     });
+                                } else {
+                                    Toasty.error(PoemCommentActivity.this,"回复失败",Toast.LENGTH_SHORT).show();
+                                    edtComment.setText(content);
                                 }
                             }
 
@@ -407,7 +438,7 @@ public class PoemCommentActivity extends Activity implements CommentAdapter.Oncl
         super.onStart();
         Intent intent = getIntent();
         type = intent.getStringExtra("type"); //获取类型
-        Log.e("类型为",type);
+        Log.e("类型为",String.valueOf(type));
         if(type == null){
             return;
         }

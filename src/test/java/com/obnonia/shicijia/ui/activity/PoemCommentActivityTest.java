@@ -93,4 +93,25 @@ public class PoemCommentActivityTest {
         comments.addWhereEqualTo("type", "ancient");
         assertEquals(1, count(Comment.class, comments));
     }
+
+    @Test
+    public void commentAfterAReplyAnswersNoOne() {
+        agree();
+        member("13700000064");
+        AncientPoem poem = new AncientPoem();
+        poem.setTitle("静夜思");
+        poem.setPoet("李白");
+        poem.setDynasty("唐代");
+        save(poem);
+        send(open(PoemCommentActivity.class, new Intent().putExtra("type", "ancient").putExtra("poem", poem)), "思乡");
+        PoemCommentActivity page = open(PoemCommentActivity.class, new Intent().putExtra("type", "ancient").putExtra("poem", poem));
+        row(page.findViewById(R.id.recyclerview_comment), 0).findViewById(R.id.review_btn).performClick();
+        send(page, "同感");
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        send(page, "明月");
+        BmobQuery<Comment> answered = new BmobQuery<>();
+        answered.addWhereEqualTo("content", "明月");
+        answered.addWhereExists("reply");
+        assertEquals(0, count(Comment.class, answered));
+    }
 }
