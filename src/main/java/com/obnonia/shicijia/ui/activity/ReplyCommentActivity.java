@@ -154,7 +154,7 @@ public class ReplyCommentActivity extends AppCompatActivity implements View.OnCl
             comment.setType("create");
             // The reply is saved first so it has an object id, and only then added to the parent
             // comment's "comment" relation. If the update fails, the reply exists but is not
-            // linked, so getData will not list it. A failed save shows no message.
+            // linked, so getData will not list it. A failed save shows an error message.
             comment.save(new SaveListener<String>() {
                 @Override
                 public void done(String objectId, BmobException e) {
@@ -184,6 +184,9 @@ public class ReplyCommentActivity extends AppCompatActivity implements View.OnCl
                                 }
                             }
                         });
+                    } else {
+                        Toasty.error(ReplyCommentActivity.this, "回复失败", Toast.LENGTH_SHORT).show();
+                        Log.e("错误日志", "地点ReplyCommentActivity，原因：" + e.getMessage());
                     }
                 }
             });
@@ -225,6 +228,9 @@ public class ReplyCommentActivity extends AppCompatActivity implements View.OnCl
                                 }
                             }
                         });
+                    } else {
+                        Toasty.error(ReplyCommentActivity.this, "回复失败", Toast.LENGTH_SHORT).show();
+                        Log.e("错误日志", "地点ReplyCommentActivity，原因：" + e.getMessage());
                     }
                 }
             });
