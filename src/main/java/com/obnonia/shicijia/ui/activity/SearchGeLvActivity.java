@@ -43,6 +43,7 @@ public class SearchGeLvActivity extends BaseActivity implements CiDisplayAdapter
     private RecyclerView searchResultRecyclerview;
     private List<AncientPoem> list;
     private List<GeLv> result = new ArrayList<>();
+    private int searchSeq;
 
     private CiDisplayAdapter adapter;
     private PthUser currentUser;
@@ -82,12 +83,14 @@ public class SearchGeLvActivity extends BaseActivity implements CiDisplayAdapter
      */
     private void search(String s) {
         result.clear();
+        adapter.notifyDataSetChanged();
+        final int seq = ++searchSeq;
         BmobQuery<GeLv> bmobQuery = new BmobQuery<>();
         bmobQuery.addWhereContains("name", s);
         bmobQuery.findObjects(new FindListener<GeLv>() {
             @Override
             public void done(List<GeLv> list, BmobException e) {
-                if (e == null) {
+                if (e == null && seq == searchSeq) {
                     result.addAll(list);
                     adapter.notifyDataSetChanged();
                 }
