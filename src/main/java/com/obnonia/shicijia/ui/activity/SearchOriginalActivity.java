@@ -83,6 +83,7 @@ public class SearchOriginalActivity extends BaseActivity implements View.OnClick
      */
     private void search(String s) {
         result.clear();
+        adapter.notifyDataSetChanged();
         BmobQuery<YuanChuang> bmobQuery = new BmobQuery<>();
         BmobQuery<YuanChuang> titleQuery = new BmobQuery<>();
         titleQuery.addWhereContains("title",s);
