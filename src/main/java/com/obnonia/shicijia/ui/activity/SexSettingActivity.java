@@ -3,6 +3,7 @@ package com.obnonia.shicijia.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -97,12 +98,17 @@ public class SexSettingActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        if (CurrentUser == null) {
+            return;
+        }
         CurrentUser.setSex(sex);
         CurrentUser.update(new UpdateListener() {
             @Override
             public void done(BmobException e) {
                 if (e == null) {
                     finish();
+                } else {
+                    Toast.makeText(SexSettingActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
