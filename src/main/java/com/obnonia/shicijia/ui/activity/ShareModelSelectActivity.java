@@ -123,7 +123,7 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
                 break;
             case QQ:
                 if(grantResults.length >0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                    ShareUtil.ShareWeb(this, getWindow().getDecorView(), SHARE_MEDIA.QQ, title, this);
+                    ShareUtil.ShareWeb(this, viewPager.getChildAt(viewPager.getCurrentItem()), SHARE_MEDIA.QQ, title, this);
                 }else {
                     Toasty.warning(this, "授权失败，部分内容将无法分享", Toasty.LENGTH_SHORT).show();
                 }
@@ -137,7 +137,7 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
                 break;
             case QQ_SPQCE:
                 if(grantResults.length >0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                    ShareUtil.ShareWeb(this, getWindow().getDecorView(), SHARE_MEDIA.QZONE, title, this);
+                    ShareUtil.ShareWeb(this, viewPager.getChildAt(viewPager.getCurrentItem()), SHARE_MEDIA.QZONE, title, this);
                 }else {
                     Toasty.warning(this, "授权失败，部分内容将无法分享", Toasty.LENGTH_SHORT).show();
                 }
@@ -149,8 +149,8 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
         saveListener = new SaveListener<String>() {
             @Override
             public void done(String s, BmobException e) {
-                // Only a null exception counts as success. On error nothing is shown and the
-                // activity stays open.
+                // Only a null exception counts as success. On error a failure message is shown
+                // and the activity stays open.
                 if(e == null){
                     Toasty.success(ShareModelSelectActivity.this, "保存成功",Toasty.LENGTH_SHORT).show();
                     CreditsUtil.addJiFenForPublication(ShareModelSelectActivity.this);
@@ -159,6 +159,8 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
                     // 1001.
                     setResult(FINISH_VERSE_ACTIVITY);
                     finish();
+                }else {
+                    Toasty.error(ShareModelSelectActivity.this, "保存失败", Toasty.LENGTH_SHORT).show();
                 }
             }
         };
@@ -171,6 +173,8 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
                     CreditsUtil.addJiFenForPublication(ShareModelSelectActivity.this);
                     setResult(FINISH_VERSE_ACTIVITY);
                     finish();
+                }else {
+                    Toasty.error(ShareModelSelectActivity.this, "保存失败", Toasty.LENGTH_SHORT).show();
                 }
             }
         };
@@ -642,7 +646,10 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
                     String[] strs = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, strs, null,
                             null, null); // 游标
-                    cursor.moveToFirst();
+                    if(cursor == null || !cursor.moveToFirst()){
+                        if(cursor != null) cursor.close();
+                        return;
+                    }
                     // This local String shadows the Uri field path. Here it is the file path read
                     // from MediaStore.Images.Media.DATA.
                     String path = cursor.getString(cursor.getColumnIndex(strs[0])); // 获取路径
