@@ -18,7 +18,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutResId(), null);
+        View view = inflater.inflate(getLayoutResId(), container, false);
         // init() runs before the view is returned, so getView() is still null inside it.
         init();
         return view;
