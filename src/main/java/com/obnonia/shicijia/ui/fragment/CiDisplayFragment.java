@@ -140,7 +140,11 @@ public class CiDisplayFragment extends Fragment implements CiDisplayAdapter.Oncl
                     }
                     geLvList.addAll(list);
                     adapter.notifyDataSetChanged();
+                } else if (!isRefresh) {
+                    // The page was not loaded, so the offset steps back to retry it.
+                    skip -= 10;
                 }
+                springView.onFinishFreshAndLoad();
             }
         });
     }
