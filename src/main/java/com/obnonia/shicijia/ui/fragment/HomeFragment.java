@@ -121,9 +121,10 @@ public class HomeFragment extends Fragment {
 
         public void Logout(View view) {// 点击退出，登出账号
             BmobUser.logOut();
-            // Re-reads the user so the cached field follows the logged-out state. LoginTips is not
-            // updated until the next onResume.
+            // Re-reads the user so the cached field follows the logged-out state. LoginTips is
+            // reset to the login prompt here.
             currentUser = BmobUser.getCurrentUser(PthUser.class);
+            LoginTips.setText("请点击登录");
             binding.logout.setVisibility(View.INVISIBLE);
         }
     }

@@ -56,6 +56,7 @@ public class HomeFragmentTest {
         assertEquals("CollectionActivity", nextName());
         tap(card, "退出登录");
         assertNull(BmobUser.getCurrentUser(PthUser.class));
+        assertEquals("请点击登录", ((TextView) card.findViewById(R.id.login_tips)).getText().toString());
         assertEquals(View.INVISIBLE, card.findViewById(R.id.logout).getVisibility());
     }
 }
