@@ -45,13 +45,15 @@ public class PersonalWorksAudioFragment extends Fragment {
     private View root;
     private RecyclerView workView;
     private String mFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"+"ShiCiJia"+"/"+"AudioWorks"+"/";
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     /**
      * isPlay is one flag for the shared player, not one per row. ivPlay is the last tapped button,
      * and the completion listener resets its icon.
      */
     private boolean isPlay=false;
     private ImageView ivPlay;
+    private String loadedUrl;
+    private boolean prepared=false;
 
     private PthUser currentUser;
     private List<AudioWorks> audioWorksList;
@@ -82,6 +84,23 @@ public class PersonalWorksAudioFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FragmentFactory hands this same fragment to every MyYuanChuangActivity, so each stay gets
+        // a new player, released in onDestroy.
+        mediaPlayer = new MediaPlayer();
+        isPlay=false;
+        loadedUrl=null;
+        prepared=false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
 
     private void initListener() {
         adapter.setAudioListener(new AudioAdapter.AudioListener() {
@@ -100,21 +119,37 @@ public class PersonalWorksAudioFragment extends Fragment {
                 // While anything is playing, a tap on any row pauses the player, whichever row was
                 // started.
                 if (isPlay){
-                    mediaPlayer.pause();
+                    if (prepared){
+                        mediaPlayer.pause();
+                    }
                     isPlay=!isPlay;
                     ivPlay.setImageResource(R.drawable.ic_audio_play);
                 }else {
-                    try {
-                        // reset() puts the player back to idle so setDataSource can take a new
-                        // URL. prepare() is synchronous and returns only once the source is ready.
-                        mediaPlayer.reset();
-                        mediaPlayer.setDataSource(audioWorksList.get(pos).getWorks().getFileUrl());
-                        mediaPlayer.prepare();
-                        mediaPlayer.start();
-                        isPlay=!isPlay;
+                    String url = item.getWorks().getFileUrl();
+                    if (loadedUrl!=null&&loadedUrl.equals(url)){
+                        // Same source already loaded: continue from where it was paused, or once
+                        // it is prepared.
+                        if (prepared){
+                            mediaPlayer.start();
+                        }
+                        isPlay=true;
                         ivPlay.setImageResource(R.drawable.ic_recode_pause);
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                    }else {
+                        try {
+                            // reset() puts the player back to idle so setDataSource can take a new
+                            // URL. prepareAsync() returns at once; playback starts in onPrepared
+                            // unless the user has paused again by then.
+                            loadedUrl=null;
+                            prepared=false;
+                            mediaPlayer.reset();
+                            mediaPlayer.setDataSource(url);
+                            mediaPlayer.prepareAsync();
+                            loadedUrl=url;
+                            isPlay=true;
+                            ivPlay.setImageResource(R.drawable.ic_recode_pause);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -124,7 +159,18 @@ public class PersonalWorksAudioFragment extends Fragment {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 isPlay=false;
+                loadedUrl=null;
+                prepared=false;
                 ivPlay.setImageResource(R.drawable.ic_audio_play);
+            }
+        });
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared=true;
+                if (isPlay){
+                    mp.start();
+                }
             }
         });
 
