@@ -60,6 +60,7 @@ public class CircleIndicator extends View
         
         radius = (int) a.getDimension(2, radius);
         circleInterval = (int) a.getDimension(0, circleInterval);
+        a.recycle();
 
         // The outline paint always starts as 0xFFFFFF with zero alpha, so the unselected dots stay
         // invisible until setStrokeColor is called.
