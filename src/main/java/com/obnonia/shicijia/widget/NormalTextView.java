@@ -59,6 +59,7 @@ public class NormalTextView extends AutofitTextView
         switch (event.getActionMasked())
         {
             case MotionEvent.ACTION_DOWN:
+                removeCallbacks(colorChangeRunnable);
                 
                 setTextColor(pressColor);
                 
