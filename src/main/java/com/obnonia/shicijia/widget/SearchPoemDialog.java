@@ -101,9 +101,10 @@ public class SearchPoemDialog extends Dialog implements View.OnClickListener
 
         wrongTryBtn.setVisibility(View.GONE);
 
-        // The dictionary text is not set here, so it keeps the layout's text or the text from an
-        // earlier showWrong.
+        // The dictionary text is set to the right-answer text, so text from an earlier showWrong
+        // is not kept.
         msgTv.setText(getContext().getString(R.string.search_idiom_dialog_right));
+        dictionaryBtn.setText(getContext().getString(R.string.search_idiom_dialog_right_dictionary));
     }
 
     public void showWrong()
