@@ -74,11 +74,10 @@ public class WritingBoard extends View {
     public Paint mPaint;
 
     /**
-     * Only the two-argument constructor sets up the paint, buffers and pen; this one leaves them
-     * null.
+     * Delegates to the two-argument constructor, which sets up the paint, buffers and pen.
      */
     public WritingBoard(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     private Bitmap mBitmap;
@@ -251,12 +250,12 @@ public class WritingBoard extends View {
 
         int ret = pen.KpenRecognize(points, countPoint << 1, resChar, resCode, 15, range);
 
-        // ret must stay below 64. The first 16 of the 64 chars are returned, so when ret is under
-        // 16 the string ends in NUL chars.
+        // ret must stay below 64. At most the first 16 recognized chars are returned, without
+        // the unused NUL chars.
         if (ret > 0) {
             resChar[ret] = 0;
             String c = new String(resChar);
-            return c.substring(0, 16);
+            return c.substring(0, Math.min(ret, 16));
         }
 
         return null;
