@@ -50,21 +50,20 @@ public class CircleIndicator extends View
     {
         super(context, attrs);
        
-        // Index 1 is read as the fill color, 2 as the radius and 0 as the interval. Dimensions are
-        // truncated to whole pixels.
+        // Dimensions are truncated to whole pixels.
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.CircleIndicator);
 
         // 默认颜色为完全透明的白色
-        int mFillColor = a.getColor(1, 0xFFFFFF);
+        int fillColor = a.getColor(R.styleable.CircleIndicator_ciFillColor, 0xFFFFFF);
         
-        radius = (int) a.getDimension(2, radius);
-        circleInterval = (int) a.getDimension(0, circleInterval);
+        radius = (int) a.getDimension(R.styleable.CircleIndicator_ciRadius, radius);
+        circleInterval = (int) a.getDimension(R.styleable.CircleIndicator_ciCircleInterval, circleInterval);
         a.recycle();
 
         // The outline paint always starts as 0xFFFFFF with zero alpha, so the unselected dots stay
         // invisible until setStrokeColor is called.
-        initColor(mFillColor, 0xFFFFFF);
+        initColor(fillColor, 0xFFFFFF);
     }
 
     private void initColor(int fillColor, int strokeColor)

@@ -67,20 +67,19 @@ public class DrawText extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawText);
         int indexCount = a.getIndexCount();
         System.out.println("indexCount:" + indexCount);
-        // Indices 0..4 are taken as gap, text, alpha, color and size. Only attributes present in
-        // XML are visited.
+        // Only attributes present in XML are visited.
         for (int i = 0; i < indexCount; i++) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.DrawText_dtCharGap:
                     // With COMPLEX_UNIT_PX the default stays 0 pixels.
                     mCharGap = a.getDimensionPixelSize(
-                            0,
+                            R.styleable.DrawText_dtCharGap,
                             (int) TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_PX, DEFAULT_CHAR_SPACE,
                                     getResources().getDisplayMetrics()));
                     break;
-                case 1:
+                case R.styleable.DrawText_dtText:
                     mText = a.getString(attr);
                     if (mText == null) {
                         mText = "";
@@ -88,19 +87,19 @@ public class DrawText extends View {
                         mTextLength = mText.length();
                     }
                     break;
-                case 2:
+                case R.styleable.DrawText_dtTextAlpha:
                     // Paint.setColor also sets alpha, so whichever of the alpha and color
                     // attributes is applied later decides the final alpha.
-                    mTextPaint.setAlpha(a.getInteger(2, DEFAULT_ALPHE));
+                    mTextPaint.setAlpha(a.getInteger(R.styleable.DrawText_dtTextAlpha, DEFAULT_ALPHE));
                     break;
-                case 3:
+                case R.styleable.DrawText_dtTextColor:
                     mTextPaint.setColor(a
-                            .getColor(3, DEFAULT_TEXT_COLOR));
+                            .getColor(R.styleable.DrawText_dtTextColor, DEFAULT_TEXT_COLOR));
                     break;
-                case 4:
+                case R.styleable.DrawText_dtTextSize:
                     // The default 15 is in pixels. A zero or negative size keeps the paint's 15.
                     int textSize = a
-                            .getDimensionPixelOffset(4, DEFAULT_TEXT_SIZE);
+                            .getDimensionPixelOffset(R.styleable.DrawText_dtTextSize, DEFAULT_TEXT_SIZE);
                     if (textSize > 0) {
                         mTextPaint.setTextSize(textSize);
                     }
