@@ -61,9 +61,9 @@ public class TimeUtil {
         // Both times are cut down to a multiple of 86,400,000 ms, so the day changes at UTC
         // midnight, not local midnight. With no stored time, oldTime is 0 and the first call
         // returns true.
-        oldTime = oldTime - oldTime % (3600 * 1000 * 24);
+        oldTime = oldTime - oldTime % DateUtils.DAY_IN_MILLIS;
         long nowTime = System.currentTimeMillis();
-        nowTime = nowTime - nowTime % (3600 * 1000 * 24);
+        nowTime = nowTime - nowTime % DateUtils.DAY_IN_MILLIS;
 
         System.out.println("oldTime = " + oldTime);
         System.out.println("notTime = " + nowTime);

@@ -118,12 +118,12 @@ public class DrawText extends View {
         // setColor(BLACK) resets alpha to 255, so only the last setAlpha leaves the paint fully
         // transparent. Text stays invisible until an alpha, or a color carrying alpha, is set.
         mTextPaint = new TextPaint();
-        mTextPaint.setAlpha(0);
+        mTextPaint.setAlpha(DEFAULT_ALPHE);
         mTextPaint.setAntiAlias(true);
-        mTextPaint.setTextSize(15);
+        mTextPaint.setTextSize(DEFAULT_TEXT_SIZE);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         // 默认透明
-        mTextPaint.setAlpha(0);
+        mTextPaint.setAlpha(DEFAULT_ALPHE);
         // 默认黑色字体
         mTextPaint.setColor(DEFAULT_TEXT_COLOR);
         // 默认透明

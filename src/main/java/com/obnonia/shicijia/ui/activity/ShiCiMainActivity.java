@@ -442,7 +442,7 @@ public class ShiCiMainActivity extends AppCompatActivity {
     public Resources getResources() {
         // Every call reads "scale" from the GLOBALSCALE preferences. The default 1.0 leaves text
         // size unchanged; 1.2 would make sp text 20% larger.
-        float scale = getApplicationContext().getSharedPreferences(GLOBALSCALE, 0).getFloat("scale", 1.0f);
+        float scale = getApplicationContext().getSharedPreferences(GLOBALSCALE, MODE_PRIVATE).getFloat("scale", 1.0f);
         Resources resources = super.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.fontScale = scale;
