@@ -36,7 +36,7 @@ public class HanziTianKongActivity extends AppCompatActivity {
     private String answer;
     private int answerIndex = 0;
     private int timuIndex = 0;
-    private List<HanziTiankongTimu> writeWordTimuList = new ArrayList<>();
+    private List<HanziTiankongTimu> timuList = new ArrayList<>();
     private boolean isTiaoZhan = true; //是否是闯关模式
     private int rightCount = 0;
     private ImageView iv_back;
@@ -88,8 +88,8 @@ public class HanziTianKongActivity extends AppCompatActivity {
             @Override
             public void done(List<HanziTiankongTimu> list, BmobException e) {
                 if (e == null) {
-                    writeWordTimuList = list;
-                    Collections.shuffle(writeWordTimuList);
+                    timuList = list;
+                    Collections.shuffle(timuList);
                     generateQuestion();
                 } else {
                     Toasty.warning(HanziTianKongActivity.this, "获取题目失败，请检查网络").show();
@@ -112,7 +112,7 @@ public class HanziTianKongActivity extends AppCompatActivity {
      */
     private void generateQuestion() {
         myView.clean();
-        if (writeWordTimuList == null || writeWordTimuList.size() == 0) {
+        if (timuList == null || timuList.size() == 0) {
             Toasty.warning(this, "获取题目失败，请检查网络").show();
             return;
         }
@@ -124,7 +124,7 @@ public class HanziTianKongActivity extends AppCompatActivity {
         txtInput2.setText("");
         txtInput3.setText("");
         txtInput4.setText("");
-        HanziTiankongTimu hanziTiankongTimu = writeWordTimuList.get(timuIndex);
+        HanziTiankongTimu hanziTiankongTimu = timuList.get(timuIndex);
         answer = hanziTiankongTimu.getAnswer();
         String question = hanziTiankongTimu.getQuestion();
         setTextInputVisible(answer.length());
@@ -140,7 +140,7 @@ public class HanziTianKongActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // On the last question Next only warns, and timuIndex stays in range.
-                if (timuIndex == writeWordTimuList.size() - 1) {
+                if (timuIndex == timuList.size() - 1) {
                     Toasty.warning(HanziTianKongActivity.this, "已经到最后一题啦").show();
                     return;
                 }
@@ -328,7 +328,7 @@ public class HanziTianKongActivity extends AppCompatActivity {
                         rightCount++;
                         // On the last question a right answer stops here, and that question stays
                         // on screen.
-                        if (timuIndex == writeWordTimuList.size() - 1) {
+                        if (timuIndex == timuList.size() - 1) {
                             return;
                         }
                         timuIndex++;

@@ -25,7 +25,7 @@ public class JiFenDetailActivity extends AppCompatActivity {
 
     private ListView lv_study_detail;
 
-    private List<JiFenDetail> studyDetailList = new ArrayList<>();
+    private List<JiFenDetail> jiFenDetailList = new ArrayList<>();
     private JiFenDetailListAdapter adapter;
 
     @Override
@@ -34,7 +34,7 @@ public class JiFenDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ji_fen_detail);
         setTitle("积分详情");
         lv_study_detail = (ListView) findViewById(R.id.lv_study_detail);
-        adapter = new JiFenDetailListAdapter(this,studyDetailList);
+        adapter = new JiFenDetailListAdapter(this,jiFenDetailList);
         lv_study_detail.setAdapter(adapter);
 
         getDataFromBmob();
@@ -57,8 +57,8 @@ public class JiFenDetailActivity extends AppCompatActivity {
             public void done(List<JiFenDetail> list, BmobException e) {
                 // On error the list keeps its previous contents, which start out empty.
                 if(e == null){
-                    studyDetailList = list;
-                    adapter.changeData(studyDetailList);
+                    jiFenDetailList = list;
+                    adapter.changeData(jiFenDetailList);
                 }
             }
         });

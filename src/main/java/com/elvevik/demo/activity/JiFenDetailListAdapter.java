@@ -19,22 +19,22 @@ import java.util.List;
 public class JiFenDetailListAdapter extends BaseAdapter {
 
     private Context context;
-    private List<JiFenDetail> studyDetailList = new ArrayList<>();
+    private List<JiFenDetail> jiFenDetailList = new ArrayList<>();
 
-    public JiFenDetailListAdapter( Context context,List<JiFenDetail> studyDetailList){
+    public JiFenDetailListAdapter( Context context,List<JiFenDetail> jiFenDetailList){
         this.context = context;
-        this.studyDetailList = studyDetailList;
+        this.jiFenDetailList = jiFenDetailList;
     }
 
 
     @Override
     public int getCount() {
-        return studyDetailList.size();
+        return jiFenDetailList.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return studyDetailList.get(i);
+        return jiFenDetailList.get(i);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class JiFenDetailListAdapter extends BaseAdapter {
         TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
         TextView tv_study_type = (TextView) view.findViewById(R.id.tv_study_type);
         TextView tv_study_chapter = (TextView) view.findViewById(R.id.tv_study_chapter);
-        JiFenDetail sd = studyDetailList.get(i);
+        JiFenDetail sd = jiFenDetailList.get(i);
         String time = sd.getCreatedAt();
         tv_time.setText(time);
         // Codes 1 to 7 each set a label. Any other code leaves the view's current text as it is.
@@ -81,16 +81,16 @@ public class JiFenDetailListAdapter extends BaseAdapter {
             default:
                 break;
         }
-        String chapter = String.valueOf(sd.getScore());
-        tv_study_chapter.setText(chapter);
+        String score = String.valueOf(sd.getScore());
+        tv_study_chapter.setText(score);
         return view;
     }
 
     /**
      * Stores the given list itself rather than a copy, then redraws.
      */
-    public void changeData(List<JiFenDetail> studyDetailList){
-        this.studyDetailList = studyDetailList;
+    public void changeData(List<JiFenDetail> jiFenDetailList){
+        this.jiFenDetailList = jiFenDetailList;
         this.notifyDataSetChanged();
     }
 

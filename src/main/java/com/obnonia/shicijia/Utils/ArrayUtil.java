@@ -96,7 +96,7 @@ public class ArrayUtil {
      * The last argument goes straight to View.setVisibility, so it must be VISIBLE, INVISIBLE or
      * GONE, not a resource id.
      */
-    public static void setVisibility(View[][] textViews, int i, int j, int resId) {
+    public static void setVisibility(View[][] textViews, int i, int j, int visibility) {
         if (i<0){
             return;
         }
@@ -112,7 +112,7 @@ public class ArrayUtil {
         if (j >= textViews[i].length) {
             return;
         }
-        textViews[i][j].setVisibility(resId);
+        textViews[i][j].setVisibility(visibility);
     }
 
     public static void setOnClickListener(TextView[][] textViews, int i, int j, View.OnClickListener onClickListener) {
@@ -149,7 +149,7 @@ public class ArrayUtil {
         }
     }
 
-    public static void setImageResource(ImageView[][] imageViews, int i, int j, int imageViewId) {
+    public static void setImageResource(ImageView[][] imageViews, int i, int j, int resId) {
         if (i<0){
             return;
         }
@@ -165,7 +165,7 @@ public class ArrayUtil {
         if (j >= imageViews[i].length) {
             return;
         }
-        imageViews[i][j].setImageResource(imageViewId);
+        imageViews[i][j].setImageResource(resId);
     }
 
     /**

@@ -144,7 +144,7 @@ public class ShiciSPUtil {
     }
 
     // 按版本号保存，找不到包信息时使用版本号1
-    public static void saveIsFirstUse(Context context, boolean files) {
+    public static void saveIsFirstUse(Context context, boolean isFirstUse) {
         Context applicationContext = context.getApplicationContext();
         // The key carries the version code, so versionCode 12 writes "isFirstUse12" and each app
         // update starts with no saved flag. Version 1 is used when package info cannot be read.
@@ -165,7 +165,7 @@ public class ShiciSPUtil {
             // 实例化SharedPreferences.Editor对象
             SharedPreferences.Editor editor = mySharePreferences.edit();
             // 用putBoolean的方法保存数据
-            editor.putBoolean("isFirstUse" + versionCode, files);
+            editor.putBoolean("isFirstUse" + versionCode, isFirstUse);
 
             // 提交当前数据
             editor.apply();
@@ -191,8 +191,8 @@ public class ShiciSPUtil {
             e.printStackTrace();
         } finally {
             // Returning from finally gives this value whether or not the package lookup succeeded.
-            boolean files = mySharePreferences.getBoolean("isFirstUse" + versionCode, true);
-            return files;
+            boolean isFirstUse = mySharePreferences.getBoolean("isFirstUse" + versionCode, true);
+            return isFirstUse;
         }
     }
 
@@ -386,14 +386,14 @@ public class ShiciSPUtil {
     /**
      * Stores the given int under "fontType" in the FONTTYPE file, separate from the font size.
      */
-    public static void saveFONTTYPE(Context context, int fontSizeSetting) {
+    public static void saveFONTTYPE(Context context, int fontType) {
         Context applicationContext = context.getApplicationContext();
         // 实例化SharedPreferences对象
         SharedPreferences mySharePreferences = applicationContext.getSharedPreferences(
                 FONTTYPE, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = mySharePreferences.edit();
         // 用putInt的方法保存数据
-        editor.putInt("fontType", fontSizeSetting);
+        editor.putInt("fontType", fontType);
 
         // 提交当前数据
         editor.apply();
@@ -405,8 +405,8 @@ public class ShiciSPUtil {
         SharedPreferences mySharePreferences = applicationContext.getSharedPreferences(
                 FONTTYPE, Activity.MODE_PRIVATE);
         // 0 is returned until a type has been saved.
-        int fontSize = mySharePreferences.getInt("fontType", 0);
-        return fontSize;
+        int fontType = mySharePreferences.getInt("fontType", 0);
+        return fontType;
     }
 
     /*
@@ -480,8 +480,8 @@ public class ShiciSPUtil {
         return context.getSharedPreferences(SP_NAME_BASE, Context.MODE_PRIVATE).getInt(SP_NAME_TX_STEP, 1);
     }
 
-    public static void saveTxStep(Context context, int maxScore) {
-        context.getSharedPreferences(SP_NAME_BASE, Context.MODE_PRIVATE).edit().putInt(SP_NAME_TX_STEP, maxScore).apply();
+    public static void saveTxStep(Context context, int txStep) {
+        context.getSharedPreferences(SP_NAME_BASE, Context.MODE_PRIVATE).edit().putInt(SP_NAME_TX_STEP, txStep).apply();
     }
 
     // 包名以yws结尾时默认版本为2，否则为1

@@ -36,7 +36,7 @@ public class FragmentFactory {
      * 懒汉式
      **/
 
-    private Fragment mKindsFactory;
+    private Fragment mKindsFragment;
     private Fragment mChuangZuoFragment;
     private Fragment mPinJianFragment;
     private Fragment mPersonFragment;
@@ -291,13 +291,13 @@ public class FragmentFactory {
     }
 
     /**
-     * Position 0; builds PinJianFenLeiFragment and caches it in mKindsFactory.
+     * Position 0; builds PinJianFenLeiFragment and caches it in mKindsFragment.
      */
     private Fragment getKindsFragment() {
-        if (mKindsFactory == null) {
-            mKindsFactory = new PinJianFenLeiFragment();
+        if (mKindsFragment == null) {
+            mKindsFragment = new PinJianFenLeiFragment();
         }
-        return mKindsFactory;
+        return mKindsFragment;
     }
 
     private Fragment getChuangZuoFragment() {

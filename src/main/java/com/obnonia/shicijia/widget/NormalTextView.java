@@ -29,12 +29,12 @@ public class NormalTextView extends AutofitTextView
             if(timeX > 0)
             {
                 // 红色分量随时间逐渐减弱
-                int alpha = (int)(timeX * 204 / 2000f);
+                int red = (int)(timeX * 204 / 2000f);
                 // The red value runs from 201 (1975*204/2000) down to 0 and is moved into the red
                 // byte. Adding it works only while initColor has no red; otherwise it carries into
                 // the alpha byte.
-                alpha = alpha << 16;
-                setTextColor(initColor + alpha);
+                red = red << 16;
+                setTextColor(initColor + red);
                 
                 postDelayed(this, 25);
             }

@@ -49,8 +49,8 @@ public class StudyDetailReader extends AppDataBaseReader {
     {
         //数组长度=书的数量*每本书的子项数量
         final int bookCount = 12;
-        final int getCountInbook=3;
-        int[] data=new int[bookCount * getCountInbook];
+        final int countsPerBook=3;
+        int[] data=new int[bookCount * countsPerBook];
 
         // Zero for book, lesson and word removes those filters, so every row of the user is
         // counted; an empty userId counts all users.
@@ -65,13 +65,13 @@ public class StudyDetailReader extends AppDataBaseReader {
         {
             int currentIndex = sd.getBookID() - 1;
             if (sd.isSeeStatus()) {
-                data[currentIndex * getCountInbook]++;
+                data[currentIndex * countsPerBook]++;
             }
             if (sd.isListenStatus()) {
-                data[currentIndex * getCountInbook + 1]++;
+                data[currentIndex * countsPerBook + 1]++;
             }
             if (sd.isWriteStatus()) {
-                data[currentIndex * getCountInbook + 2]++;
+                data[currentIndex * countsPerBook + 2]++;
             }
         }
 
