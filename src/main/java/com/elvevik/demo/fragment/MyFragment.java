@@ -658,12 +658,12 @@ public class MyFragment extends Fragment {
         if (user==null)return;
 
         //获取挑战次数
-        BmobQuery<TiaoZhanDetail> query6 = new BmobQuery<>();
-        query6.addWhereEqualTo("pthUser",user);
+        BmobQuery<TiaoZhanDetail> tiaoZhanQuery = new BmobQuery<>();
+        tiaoZhanQuery.addWhereEqualTo("pthUser",user);
         // The sum comes back under "_sum" plus the capitalized field name: right_count gives
         // "_sumRight_count", score gives "_sumScore".
-        query6.sum(new String[]{"right_count"});
-        query6.findStatistics(TiaoZhanDetail.class, new QueryListener<JSONArray>() {
+        tiaoZhanQuery.sum(new String[]{"right_count"});
+        tiaoZhanQuery.findStatistics(TiaoZhanDetail.class, new QueryListener<JSONArray>() {
             @Override
             public void done(JSONArray jsonArray, BmobException e) {
                 if (e==null){

@@ -142,8 +142,7 @@ public class ZipUtil {
      * 是否在解压
      */
     public static boolean isUnCoumIng(long downId) {
-        boolean contains = uncomIdList.contains(downId);
-        return contains;
+        return uncomIdList.contains(downId);
     }
 
     public static void removeUncomId(long downId) {

@@ -133,10 +133,10 @@ public class DrawText extends View {
     /**
      * 设置透明度
      */
-    public void setAlpha(int paramInt) {
+    public void setAlpha(int alpha) {
         // This is an int overload, not View.setAlpha(float). It changes only the paint's alpha
         // (0..255) and leaves the view's own alpha alone.
-        mTextPaint.setAlpha(paramInt);
+        mTextPaint.setAlpha(alpha);
         invalidate();
     }
 

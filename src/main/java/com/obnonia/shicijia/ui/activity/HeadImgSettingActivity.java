@@ -232,12 +232,12 @@ public class HeadImgSettingActivity extends BaseActivity  {
             Toasty.success(this, "success", Toast.LENGTH_SHORT).show();
             String finalFilePath = isCrop?mCurrentCropPath.getPath()
                     :mCurrentPhotoFilePath;
-            final BmobFile finalBmobFile1 = new BmobFile(new File(finalFilePath));
-            finalBmobFile1.uploadblock(new UploadFileListener() {
+            final BmobFile headImgFile = new BmobFile(new File(finalFilePath));
+            headImgFile.uploadblock(new UploadFileListener() {
                 @Override
                 public void done(BmobException e) {
                     if (e==null){
-                        updateUser(finalBmobFile1);
+                        updateUser(headImgFile);
                     } else {
                         Log.e(TAG, "upload: " + e.getMessage());
                         Toasty.error(getApplicationContext(), "头像上传失败", Toast.LENGTH_SHORT).show();
@@ -248,10 +248,10 @@ public class HeadImgSettingActivity extends BaseActivity  {
 
     }
 
-    private void updateUser(BmobFile finalBmobFile1) {
+    private void updateUser(BmobFile headImgFile) {
         PthUser user = BmobUser.getCurrentUser(PthUser.class);
         if (user == null) return;
-        user.setHeadImg(finalBmobFile1);
+        user.setHeadImg(headImgFile);
         user.update(new UpdateListener() {
             @Override
             public void done(BmobException e) {

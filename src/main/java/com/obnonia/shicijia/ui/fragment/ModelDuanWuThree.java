@@ -83,16 +83,16 @@ public class ModelDuanWuThree extends ModelFragment {
             // Entries i-1 and i form one row at each odd i, with inner spaces stripped. For
             // example, 5 entries fill rows from (0,1) and (2,3), and entry 4 is dropped. At most 7
             // rows, 14 entries, are used.
-            int a = 0;
+            int index = 0;
             for (int i = 0; i < contStrArray.size(); i++) {
-                if (a >= poemSentence.length) {
+                if (index >= poemSentence.length) {
                     break;
                 }
                 if (i % 2 == 1) {
-                    poemSentence[a].setText(contStrArray.get(i - 1).replaceAll(" ", "") + contStrArray.get(i).replaceAll(" ", ""));
-                    poemSentence[a].setVisibility(View.VISIBLE);
+                    poemSentence[index].setText(contStrArray.get(i - 1).replaceAll(" ", "") + contStrArray.get(i).replaceAll(" ", ""));
+                    poemSentence[index].setVisibility(View.VISIBLE);
                     Log.e("内容con", contStrArray.get(i - 1) + contStrArray.get(i));
-                    a += 1;
+                    index += 1;
                 }
             }
 
