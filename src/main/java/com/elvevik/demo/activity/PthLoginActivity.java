@@ -69,9 +69,9 @@ public class PthLoginActivity extends AppCompatActivity {
             }else {
                 seconds--;
                 btnRegetIdentifyCode.setText(seconds + "s");
-                // Reposts itself; the chain stops in the seconds < 1 branch or on destroy. Only one chain
-                // should be pending at a time, which is kept by starting one only when seconds is
-                // 60 or resend has become clickable.
+                // Reposts itself; the chain stops in the seconds < 1 branch or on destroy. Only one
+                // chain should be pending at a time, which is kept by starting one only when seconds
+                // is 60 or resend has become clickable.
                 handler.postDelayed(identifyCodeRunnable, 1000);
             }
         }

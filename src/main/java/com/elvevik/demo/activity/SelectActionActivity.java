@@ -68,20 +68,8 @@ public class SelectActionActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The text label opens the lesson screen and records type 1 only when
-                        // getLessonUrl returns a URL. It runs the same empty check that the icon
-                        // runs.
-                        String lessonUrl = StudyResUtil.getLessonUrl( lessonId );
-                        if (lessonUrl == null || lessonUrl.length() == 0) {
-                            Toasty.info( SelectActionActivity.this, "本节课程资源正在开发中，敬请期待", Toast.LENGTH_SHORT ).show();
-                            return;
-                        }
-                        Intent intent2 = new Intent(  SelectActionActivity.this, StudyLesstonActivity.class  );
-                        intent2.putExtra( "CHAPTER", lessonId );
-                        intent2.putExtra( "URL", lessonUrl );
-                        intent2.putExtra( StudyLesstonActivity.CHAPTER_ID_INT, chapterId );
-                        SelectActionActivity.this.startActivity( intent2 );
-                        StudyRecordUtil.saveStudy(SelectActionActivity.this , 1, chapterName);
+                        // The text label does what the icon does, empty check included.
+                        findViewById( R.id.iv_jiaocai ).performClick();
                     }
                 }
         );

@@ -139,8 +139,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             query2.addWhereRelatedTo("comment",new BmobPointer(comment));
             holder.review_count.setTag(comment);
             holder.review_count.setText("");
-            // The count arrives asynchronously and is written only if this holder still shows the same comment.
-            // On error the text stays empty.
+            // The count arrives asynchronously and is written only if this holder still shows the
+            // same comment. On error the text stays empty.
             query2.count(ReplyComment.class, new CountListener() {
                 @Override
                 public void done(Integer count, BmobException e) {

@@ -177,21 +177,19 @@ public class LikeUtil {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        JSONObject rstJson;
                         try {
                             String rst=response.body().string();
-                            JSONObject rstJson;
-                            try {
-                                rstJson = new JSONObject(rst);
-                                int errcode=rstJson.getInt("errcode");
-                                if(errcode==0){
-                                    JSONArray jsonArray=rstJson.getJSONArray("id_list");
-                                    if(jsonArray.length()>0){
-                                        likeRecordId=jsonArray.getString(0);
-                                    }
+                            rstJson = new JSONObject(rst);
+                            int errcode=rstJson.getInt("errcode");
+                            if(errcode==0){
+                                JSONArray jsonArray=rstJson.getJSONArray("id_list");
+                                if(jsonArray.length()>0){
+                                    likeRecordId=jsonArray.getString(0);
                                 }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
                             }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         } finally {
                             finishAdd(context);
                         }
