@@ -29,18 +29,19 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the WeChat cloud database HTTP API (api.weixin.qq.com: cgi-bin/token,
- * tcb/databasequery, tcb/databaseadd, tcb/databaseupdate), which cannot be reached here. It serves
- * on 127.0.0.1 and evaluates the query scripts it is sent (db.collection(..), where({..}) with
- * plain values, db.RegExp({regexp, options}), db.command.or([..]), doc(id), limit, get(),
- * add({data}), update({data})) against an in-memory store seeded from wxcloud-seed.json. Point
- * WxdbUtil.API_URL at url().
+ * tcb/databasequery, tcb/databaseadd, tcb/databaseupdate, tcb/databasedelete), which cannot be
+ * reached here. It serves on 127.0.0.1 and evaluates the query scripts it is sent
+ * (db.collection(..), where({..}) with plain values, db.RegExp({regexp, options}),
+ * db.command.or([..]), doc(id), limit, get(), add({data}), update({data}), remove()) against an
+ * in-memory store seeded from wxcloud-seed.json. Point WxdbUtil.API_URL at url().
  */
 public class LocalWxCloudDb {
 
     private static final Object DB = new Object();
     private static final Object COMMAND = new Object();
     private static final Map<String, String> OPERATION_OF_API = Map.of(
-            "/tcb/databasequery", "get", "/tcb/databaseadd", "add", "/tcb/databaseupdate", "update");
+            "/tcb/databasequery", "get", "/tcb/databaseadd", "add", "/tcb/databaseupdate", "update",
+            "/tcb/databasedelete", "remove");
 
     private final HttpServer server;
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
@@ -293,8 +294,10 @@ public class LocalWxCloudDb {
                     case "get":
                     case "add":
                     case "update":
+                    case "remove":
                         if (!name.equals(operation)) throw new IllegalArgumentException(name + "() sent to the api for " + operation + "()");
                         if (name.equals("get")) return get(query);
+                        if (name.equals("remove")) return remove(query);
                         Object data = ((Map<String, Object>) args.get(0)).get("data");
                         return name.equals("add") ? add(query, (Map<String, Object>) data) : update(query, (Map<String, Object>) data);
                     default: break;
@@ -331,6 +334,15 @@ public class LocalWxCloudDb {
         idList.add(doc.get("_id"));
         JsonObject answer = ok();
         answer.add("id_list", idList);
+        return answer;
+    }
+
+    private JsonObject remove(Query query) {
+        List<JsonObject> docs = collections.getOrDefault(query.collection, new ArrayList<>());
+        int before = docs.size();
+        docs.removeIf(doc -> matches(doc, query.condition));
+        JsonObject answer = ok();
+        answer.addProperty("deleted", before - docs.size());
         return answer;
     }
 

@@ -217,6 +217,8 @@ public class FirstFragment extends Fragment {
                         bmobQuery.findObjects(new FindListener<SentenceSort>() {
                             @Override
                             public void done(List<SentenceSort> list, BmobException e) {
+                                // Nothing opens once the user has left this tab.
+                                if (!isAdded()) return;
                                 if (e==null){
                                     Intent i = new Intent(getContext(),AiReadActivity.class);
                                     Gson gson = new Gson();

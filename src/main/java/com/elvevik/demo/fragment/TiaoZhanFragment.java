@@ -59,6 +59,9 @@ public class TiaoZhanFragment extends Fragment {
                 bmobQuery.findObjects(new FindListener<SentenceSort>() {
                     @Override
                     public void done(List<SentenceSort> list, BmobException e) {
+                        // The user may have left before the answer came: a detached fragment
+                        // opens nothing.
+                        if (!isAdded()) return;
                         if (e == null) {
                             Intent intent = new Intent(getContext(), AiReadActivity.class);
                             intent.putExtra("TIAO_ZHAN",true);

@@ -24,9 +24,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * WeChat cloud database over its HTTP API: fetches an access token, then queries and adds the
- * original works kept in the collection asc_yuan_chuang, one document per work with the author's
- * phone.
+ * WeChat cloud database over its HTTP API: fetches an access token, then queries, adds and
+ * deletes the original works kept in the collection asc_yuan_chuang, one document per work with
+ * the author's phone.
  */
 public class WxdbUtil {
 
@@ -83,6 +83,13 @@ public class WxdbUtil {
             e.printStackTrace();
         }
         post("tcb/databaseadd", "db.collection('asc_yuan_chuang').add({data:" + data + "})", result -> Log.i(TAG, result));
+    }
+
+    /**
+     * Deletes the work whose document id is given.
+     */
+    public static void deleteYuanChuang(String id) {
+        post("tcb/databasedelete", "db.collection('asc_yuan_chuang').doc(" + JSONObject.quote(id) + ").remove()", result -> Log.i(TAG, result));
     }
 
     private static void post(String api, String query, IWxdbUtilListener listener) {

@@ -241,12 +241,10 @@ public class TxMatchWriteView extends View {
         if (((countPoint << 1) < 0))
             return;
 
-        // Zeroes the slot one pair past the last; with all POINT_MAX pairs in use this index is
-        // outside the array.
+        countPoint--;
+
         points[countPoint << 1] = 0;
         points[(countPoint << 1) + 1] = 0;
-
-        countPoint--;
     }
 
     /**

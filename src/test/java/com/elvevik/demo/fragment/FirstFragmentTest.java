@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +157,18 @@ public class FirstFragmentTest {
         }
         SPUtil.saveStudyStatus(app, "1101", 0);
         assertNull(tap(tab, R.id.btn_study));
+    }
+
+    @Test
+    public void readAlongSentencesArrivingAfterTheUserLeftOpenNothing() {
+        SPUtil.saveStudyStatus(app, "1101", 5);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        controller.get().findViewById(R.id.btn_study).performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

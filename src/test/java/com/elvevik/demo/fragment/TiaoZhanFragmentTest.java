@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.valdaria.pth.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +63,22 @@ public class TiaoZhanFragmentTest {
         }
         // the read-along challenge gets every sentence of the table
         assertEquals(7, new Gson().fromJson(next.getStringExtra("SentenceSort"), SentenceSort[].class).length);
+    }
+
+    @Test
+    public void readAlongSentencesArrivingAfterTheUserLeftOpenNothing() {
+        ExerciseTestSupport.setUp();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentActivity home = controller.get();
+        idle();
+        home.findViewById(R.id.ll_tiaozhan).performClick();
+        idle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the start opened is not this test's concern
+        }
+        home.findViewById(R.id.ll_zhinenggendu).performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -45,6 +46,8 @@ import com.valdaria.pth.R;
 import com.valdaria.pth.databinding.ActivityShareModelSelectBinding;
 
 import es.dmoral.toasty.Toasty;
+
+import java.io.File;
 
 public class ShareModelSelectActivity extends AppCompatActivity implements UMShareListener, ColorPickView.OnColorChangedListener {
 
@@ -75,6 +78,7 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
     private String content;
     private TextView tvClick;
     private Uri path;
+    private File cropFile; // where the crop app writes the cropped background
 
     private final int QQ = 2;
     private final int ALBUM = 1;
@@ -606,8 +610,11 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     Uri uri = data.getData();
-                    path = uri;
                     Log.e("获取的地址为", uri.getPath());
+                    // The crop goes to a file of this app's own, so the picked photo stays as it
+                    // was.
+                    cropFile = new File(getCacheDir(), "share_background.jpg");
+                    path = FileProvider.getUriForFile(this, "com.obnonia.shicijia.fileprovider", cropFile);
                     Intent intent = new Intent("com.android.camera.action.CROP");
                     //aspectX aspectY 是宽高的比例
                     intent.setDataAndType(uri, "image/*");
@@ -622,10 +629,8 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
                     intent.putExtra("outputX", 488);
                     intent.putExtra("outputY", 868);
                     intent.putExtra("scale", true);
-                    // The crop result is written back to the same URI that was picked. That is why
-                    // the CROP_PHOTO branch can fall back to the saved path when the crop returns
-                    // no data URI.
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, path);
                     intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
                     intent.putExtra("noFaceDetection", true);
                     startActivityForResult(intent, CROP_PHOTO);
@@ -637,11 +642,12 @@ public class ShareModelSelectActivity extends AppCompatActivity implements UMSha
             if(resultCode == RESULT_OK){
                 if(data != null){
                     Uri uri = data.getData();
-                    // Some crop apps return no data URI. In that case the URI picked in the IMAGE
-                    // step is used instead.
-                    if(uri == null){
+                    // Some crop apps return no data URI, others the output URI. Either way the
+                    // crop is in cropFile.
+                    if(uri == null || uri.equals(path)){
                         Log.e("获取的地址为", "空");
-                        uri = path;
+                        showImage(cropFile.getPath());
+                        return;
                     }
                     String[] strs = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, strs, null,

@@ -112,11 +112,12 @@ public class ShiCiMainActivity extends AppCompatActivity {
                 }
 
                 // The dialog is posted through a Handler made on the main thread. The user is
-                // checked again because they may have logged out between the query and this point.
+                // checked again because they may have logged out between the query and this point,
+                // and the screen because they may have left it.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (BmobUser.getCurrentUser(PthUser.class) == null ){
+                        if (BmobUser.getCurrentUser(PthUser.class) == null || isFinishing()){
                             return;
                         }
 

@@ -124,8 +124,9 @@ public class PersonalWorksPoemFragment extends Fragment {
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Removes the item only from the in-memory list shown here. pos is the row
-                        // index captured when the dialog opened.
+                        // Deletes the work in the cloud database and takes it off the list shown
+                        // here. pos is the row index captured when the dialog opened.
+                        WxdbUtil.deleteYuanChuang(yuanChuangList.get(pos).get_id());
                         yuanChuangList.remove(pos);
                         adapter.notifyDataSetChanged();
                     }

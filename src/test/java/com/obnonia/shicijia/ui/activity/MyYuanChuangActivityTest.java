@@ -12,6 +12,7 @@ import com.elvevik.demo.activity.PthLoginActivity;
 import com.elvevik.demo.bmobbean.PthUser;
 import com.obnonia.shicijia.Model.AncientPoem;
 import com.obnonia.shicijia.Model.AudioWorks;
+import com.obnonia.shicijia.util.WxdbUtil;
 import com.tencent.wxcloud.LocalWxCloudDb;
 import com.valdaria.pth.R;
 
@@ -79,6 +80,17 @@ public class MyYuanChuangActivityTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             assertEquals(0, list.getAdapter().getItemCount());
+            // the cloud database forgets it too, so the next load does not bring it back
+            String[] mine = {null};
+            boolean[] asking = {false};
+            waitFor(() -> {
+                if (mine[0] != null && !mine[0].contains("春日")) return true;
+                if (!asking[0]) {
+                    asking[0] = true;
+                    WxdbUtil.getMyYuanChuang("13800000001", result -> { mine[0] = result; asking[0] = false; });
+                }
+                return false;
+            });
         } finally {
             db.stop();
         }

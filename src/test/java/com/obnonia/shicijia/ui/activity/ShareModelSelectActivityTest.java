@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +61,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,8 +211,16 @@ public class ShareModelSelectActivityTest {
         Intent crop = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(244, crop.getIntExtra("aspectX", 0));
+        // the crop app writes the cropped picture to the output it is given, not over the photo
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotEquals(chosen, output);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(24, 43, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
         ModelFive five = page(screen, ModelFive.class);
+        ImageView background = five.getView().findViewById(R.id.iv_bg);
+        assertEquals(24, ((BitmapDrawable) background.getDrawable()).getBitmap().getWidth());
         assertEquals("登鹳雀楼", text(five, R.id.tv_title));
         assertEquals("白日依山尽，黄河入海流。", text(five, R.id.tv_one));
     }

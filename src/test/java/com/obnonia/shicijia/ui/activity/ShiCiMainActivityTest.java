@@ -46,6 +46,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,20 @@ public class ShiCiMainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyHelpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("helpType", 0));
+    }
+
+    @Test
+    public void helpRequestsCountedAfterTheUserLeftShowNoDialog() {
+        PthUser user = AppTestSupport.signIn("13900000003");
+        Help help = new Help();
+        help.setHelp(user);
+        help.setHelpRead(false);
+        AppTestSupport.save(help);
+
+        // no visible(), which would run the count's answer before the user goes back
+        controller.create().start().postCreate(null).resume().get().onBackPressed();
+        AppTestSupport.idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
